@@ -1,0 +1,28 @@
+package ro.privavel.mydigi.data.model.api
+
+import com.google.gson.annotations.SerializedName
+
+class ApiPostWifiReport {
+    /**
+     * JSON-RPC 2.0 envelope; id is always 1.
+     */
+    var jsonrpc = "2.0"
+    var method = "setDiagnosisTicket"
+    /**
+     * Gson nests params twice, so the body sends params.params with the four fields inside.
+     */
+    @SerializedName("params")
+    var params:Params1= Params1()
+    var id = 1
+    class Params1{
+        @SerializedName("params")
+        var params = Params2()
+    }
+    class Params2{
+
+        var clientId:String = ""
+        var addressId:String = ""
+        var token:String = ""
+        var phoneNumber:String = ""
+    }
+}

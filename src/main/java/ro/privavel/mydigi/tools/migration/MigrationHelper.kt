@@ -1,0 +1,47 @@
+package ro.privavel.mydigi.tools.migration
+
+import ro.privavel.mydigi.DigiRo
+import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
+import ro.privavel.mydigi.data.shared.SecurePreferences
+import ro.privavel.mydigi.tools.extensions.returnStringAsBoolean
+
+/**
+ * Moves consent flags out of the old secure preferences into the data store once, then records
+ * whether a migration happened.
+ */
+public class MigrationHelper {
+
+    fun checkMigration(){
+        if(checkIfFirstRunOldPref()){
+            CustomDataStorePreferences.getInstance()
+                .saveData(CustomDataStorePreferences.SP_ANALYTICS, returnStringAsBoolean(CustomDataStorePreferences.mSpAnalyticsOld))
+            CustomDataStorePreferences.getInstance()
+                .saveData(CustomDataStorePreferences.SP_CRASHLYTICS, returnStringAsBoolean(CustomDataStorePreferences.mSpCrashlyticsOld))
+            CustomDataStorePreferences.getInstance()
+                .saveData(CustomDataStorePreferences.SP_PERFORMANCE, returnStringAsBoolean(CustomDataStorePreferences.mSpPerformanceOld))
+
+            // Clearing runs after the copy so the old flags are read first; it also removes
+            // "firstrun", so later launches take the else branch.
+            SecurePreferences(DigiRo.getApp()).clear()
+
+            wasMigrationKey(true)
+        }else{
+            wasMigrationKey(false)
+        }
+    }
+
+    /**
+     * Writes the flag to storage and mirrors it in memory so readers in this process see it
+     * without reloading.
+     */
+    private fun wasMigrationKey(nValue: Boolean){
+        CustomDataStorePreferences.getInstance()
+            .saveData(CustomDataStorePreferences.SP_WAS_MIGRATION, nValue)
+        CustomDataStorePreferences.mWasMigration = nValue
+    }
+
+    private fun checkIfFirstRunOldPref(): Boolean{
+        return SecurePreferences(DigiRo.getApp()).containsKey("firstrun")
+    }
+
+}
