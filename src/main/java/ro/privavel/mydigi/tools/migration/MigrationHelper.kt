@@ -22,7 +22,7 @@ public class MigrationHelper {
 
             // Clearing runs after the copy so the old flags are read first; it also removes
             // "firstrun", so later launches take the else branch.
-            SecurePreferences(DigiRo.getApp()).clear()
+            SecurePreferences(DigiRo.app).clear()
 
             wasMigrationKey(true)
         }else{
@@ -41,7 +41,7 @@ public class MigrationHelper {
     }
 
     private fun checkIfFirstRunOldPref(): Boolean{
-        return SecurePreferences(DigiRo.getApp()).containsKey("firstrun")
+        return SecurePreferences(DigiRo.app).containsKey("firstrun")
     }
 
 }
