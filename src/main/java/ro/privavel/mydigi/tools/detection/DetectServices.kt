@@ -12,7 +12,7 @@ import com.huawei.hms.api.HuaweiApiAvailability
  * Single shared detector, created lazily; the second null check inside the lock stops two threads
  * from each building one.
  */
-internal class DetectServices {
+class DetectServices {
     companion object {
         @Volatile
         private var mInstance: DetectServices? = null

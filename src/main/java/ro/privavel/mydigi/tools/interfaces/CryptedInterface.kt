@@ -7,6 +7,6 @@ import ro.privavel.mydigi.data.model.gson.UA
  * Callbacks for receiving an encrypted payload and the user list decrypted from it.
  */
 interface CryptedInterface{
-    fun setEncryptedData(nCryptedDataResult : CryptedDataResponse?)
-    fun getDecryptedData(nUsers : ArrayList<UA>?)
+    fun setEncryptedData(nCryptedDataResult : CryptedDataResponse)
+    fun getDecryptedData(nUsers : ArrayList<UA>)
 }

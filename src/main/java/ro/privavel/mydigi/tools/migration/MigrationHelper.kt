@@ -14,11 +14,11 @@ public class MigrationHelper {
     fun checkMigration(){
         if(checkIfFirstRunOldPref()){
             CustomDataStorePreferences.getInstance()
-                .saveData(CustomDataStorePreferences.SP_ANALYTICS, returnStringAsBoolean(CustomDataStorePreferences.mSpAnalyticsOld))
+                .saveData(CustomDataStorePreferences.SP_ANALYTICS, CustomDataStorePreferences.mSpAnalyticsOld.returnStringAsBoolean())
             CustomDataStorePreferences.getInstance()
-                .saveData(CustomDataStorePreferences.SP_CRASHLYTICS, returnStringAsBoolean(CustomDataStorePreferences.mSpCrashlyticsOld))
+                .saveData(CustomDataStorePreferences.SP_CRASHLYTICS, CustomDataStorePreferences.mSpCrashlyticsOld.returnStringAsBoolean())
             CustomDataStorePreferences.getInstance()
-                .saveData(CustomDataStorePreferences.SP_PERFORMANCE, returnStringAsBoolean(CustomDataStorePreferences.mSpPerformanceOld))
+                .saveData(CustomDataStorePreferences.SP_PERFORMANCE, CustomDataStorePreferences.mSpPerformanceOld.returnStringAsBoolean())
 
             // Clearing runs after the copy so the old flags are read first; it also removes
             // "firstrun", so later launches take the else branch.
