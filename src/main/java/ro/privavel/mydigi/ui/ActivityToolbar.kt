@@ -25,7 +25,7 @@ open class ActivityToolbar: ActivityWebUtils() {
             android.R.id.home -> {
                 // Runs before the back dispatch so the address screen data is collected while this
                 // activity is still current.
-                getPickAddressScreenDataInWifiActivity(this)
+                getPickAddressScreenDataInWifiActivity()
                 onBackPressedDispatcher.onBackPressed()
                 return true
             }

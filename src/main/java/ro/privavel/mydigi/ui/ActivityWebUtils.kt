@@ -53,7 +53,7 @@ open class ActivityWebUtils : AppCompatActivity() {
             when(result.resultCode) {
                 Activity.RESULT_OK -> {
                     // A successful update result restarts the application to load the new code.
-                    restartApplication(this)
+                    restartApplication()
                 }
                 Activity.RESULT_CANCELED -> {
                     // The user canceled the update.
@@ -75,8 +75,8 @@ open class ActivityWebUtils : AppCompatActivity() {
     }
 
     private fun checkSync(){
-        if(!SyncManager.getInstance().isCache){
-            restartApplication(this)
+        if(!SyncManager.getInstance().isCache()){
+            restartApplication()
         }
     }
 

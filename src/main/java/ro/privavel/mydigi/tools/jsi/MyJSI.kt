@@ -228,7 +228,7 @@ class MyJSI(
 
         val isNotificationAvailable = mUtilsInterface.checkNotifcationAvailable()
 
-        mUtilsInterface.setLoadUrl(UIMenuItem(url = SyncManager.getInstance().mBootCache.urls.BASE_URL))
+        mUtilsInterface.setLoadUrl(UIMenuItem(redirectUri = SyncManager.getInstance().mBootCache.urls.BASE_URL))
 
         if(!isNotificationAvailable) {
             return
@@ -393,9 +393,9 @@ class MyJSI(
             nAccounts.listAccounts?.forEach {
                 crytoList.add(UA().apply {
 
-                    sEmail = it.email
-                    sPassword = it.pass
-                    sClientID = it.idclient
+                    setsEmail(it.email)
+                    setsPassword(it.pass)
+                    setsClientID(it.idclient)
                 })
             }
 
