@@ -36,7 +36,7 @@ class FragmentOnBoardingSlider : Fragment() {
 
         // Without arguments nothing is bound and the slide stays empty.
         arguments?.apply {
-            mOnBoardingItem = getCustomSerializable("nOnBoardingItem", OnBoardingItem::class.java)
+            mOnBoardingItem = getCustomSerializable("nOnBoardingItem", OnBoardingItem::class.java)!!
 
             mBinding.apply {
                 vOnbItem = mOnBoardingItem
