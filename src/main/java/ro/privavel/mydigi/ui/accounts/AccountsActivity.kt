@@ -24,9 +24,9 @@ class AccountsActivity : AccountsActivityBase(), CryptedInterface {
 
         // toString on a null result or payload stores the text "null" rather than clearing the
         // key.
-        CustomDataStorePreferences.instance.saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, nCryptedDataResult.result?.payload.toString())
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, nCryptedDataResult.result?.payload.toString())
         // The version is saved alongside the payload so both keys come from the same response.
-        CustomDataStorePreferences.instance.saveData(CustomDataStorePreferences.SP_CRYPTED_VERSION, nCryptedDataResult.result?.version.toString())
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_VERSION, nCryptedDataResult.result?.version.toString())
     }
 
     override fun getDecryptedData(nUsers: ArrayList<UA>) {

@@ -105,7 +105,7 @@ open class AccountsActivityBase : ActivityToolbar() {
         // is null.
         mAccounts.listAccounts?.add(uiAccount)
 
-        SyncManager.getInstance().setMAccountsCache(mAccounts)
+        SyncManager.getInstance().mAccountsCache = mAccounts
 
         // The whole list, not just the new entry, is serialised and encrypted, so the stored
         // payload always mirrors mAccounts.
