@@ -8,7 +8,7 @@ class AboutActivity : AboutActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkSyncFallback(this@AboutActivity)
+        checkSyncFallback()
 
         // Creates mBinding, which is lateinit; setVersion reads it, so this call must come first.
         setupBinding()
