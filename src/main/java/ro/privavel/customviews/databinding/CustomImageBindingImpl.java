@@ -159,6 +159,13 @@ public class CustomImageBindingImpl extends CustomImageBinding implements ro.pri
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.caption == variableId) {

@@ -131,6 +131,13 @@ public class GalleryItemImageBindingImpl extends GalleryItemImageBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.galleryItem == variableId) {

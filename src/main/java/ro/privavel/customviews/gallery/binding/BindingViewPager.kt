@@ -11,7 +11,7 @@ fun setUpArticleGalleryViewPager(nViewPager: CustomViewPager?, galleryItem: Gall
 
     if (nViewPager != null && galleryItem != null && mInterface != null) {
         // Swiping is allowed only when showGalleryInPreview is set.
-        nViewPager.setPagingEnabled(galleryItem.showGalleryInPreview)
+        nViewPager.pagingEnabled = galleryItem.showGalleryInPreview
         // Keeps one page on each side of the current one loaded.
         nViewPager.offscreenPageLimit = 1
 

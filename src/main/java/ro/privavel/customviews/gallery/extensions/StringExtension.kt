@@ -3,12 +3,12 @@ package ro.privavel.customviews.gallery.extensions
 /**
  * Null and empty both become the "no_image" placeholder, so callers never receive an empty string.
  */
-fun String?.checkImageResource(): String {
-    return if (this.isNullOrEmpty()) "no_image" else this
+fun checkImageResource(nValue: String?): String {
+    return if (nValue.isNullOrEmpty()) "no_image" else nValue
 }
 /**
  * Null and empty both become "no_caption".
  */
-fun String?.checkCaptionResource(): String {
-    return if (this.isNullOrEmpty()) "no_caption" else this
+fun checkCaptionResource(nValue: String?): String {
+    return if (nValue.isNullOrEmpty()) "no_caption" else nValue
 }
