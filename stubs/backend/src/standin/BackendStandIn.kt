@@ -1,9 +1,10 @@
-// Stand-in for the app's backend (boot and menu config, crypt service), which can't be had here:
+// Stand-in for the app's backend (boot and menu config, crypt service, Wi-Fi diagnose), which can't be had here:
 // a small HTTP server on loopback for runs and tests. The app reaches it through the setting
 // mydigi.base.url, which start() sets.
 package standin
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -20,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec
 
 object BackendStandIn {
 
-    /** Data files: the boot and menu config; {{base}} stands for this server's address */
+    /** Data files: the boot and menu config, the Wi-Fi clients and locations; {{base}} stands for this server's address */
     private val DATA = File("stubs/backend")
     private const val KEY_VERSION = "1"
 
@@ -51,6 +52,7 @@ object BackendStandIn {
             mPath == "/mob-app-boot" -> 200 to data("boot.json")
             mPath == "/mob-menu" -> 200 to data("menu.json")
             mPath == "/api-ws/user-crypt/jsonRpc" -> 200 to crypt(JsonParser.parseString(mBody).asJsonObject)
+            mPath == "/api-ws/wifi-diagnose/jsonRpc" -> 200 to wifi(JsonParser.parseString(mBody).asJsonObject)
             else -> 404 to "{}"
         }
         val mBytes = mAnswer.toByteArray()
@@ -78,6 +80,61 @@ object BackendStandIn {
         return Gson().toJson(
             if (mResult != null) mapOf("jsonrpc" to "2.0", "id" to 1, "result" to mResult)
             else mapOf("jsonrpc" to "2.0", "id" to 1, "error" to mapOf("code" to -32000, "message" to "crypt failed"))
+        )
+    }
+
+    /**
+     * JSON-RPC Wi-Fi diagnose (wifi.json): the locations of the client whose id and token it is
+     * sent, the diagnose of one of its locations, a report on a location with a phone number.
+     * An unknown client or location, or a phone number that is not 10 digits, gets an error answer.
+     */
+    private fun wifi(nRequest: JsonObject): String {
+        val mParams = nRequest.getAsJsonObject("params").getAsJsonObject("params")
+        fun param(nName: String) = mParams.get(nName)?.takeIf { !it.isJsonNull }?.asString ?: ""
+        val mData = JsonParser.parseString(data("wifi.json")).asJsonObject
+        val mClient = mData.getAsJsonArray("clients").map { it.asJsonObject }
+            .firstOrNull { it.get("clientId").asString == param("clientId") && it.get("token").asString == param("token") }
+        val mLocations = mClient?.getAsJsonArray("locations")?.map { it.asJsonObject } ?: listOf()
+        val mLocation = mLocations.firstOrNull { it.get("id").asString == param("addressId") }
+        val mResult = JsonObject()
+        val mError = when (nRequest.get("method").asString) {
+            "getAddressList" -> if (mClient == null) "unknown client" else {
+                mResult.addProperty("success", mLocations.isNotEmpty())
+                mResult.add("addressList", JsonArray().apply {
+                    mLocations.forEach { add(JsonObject().apply { add("id", it.get("id")); add("address", it.get("address")) }) }
+                })
+                mResult.add("bottomUrl", mData.get("bottomUrl"))
+                null
+            }
+            "getDiagnosis" -> if (mLocation == null) "unknown location" else {
+                val mDiagnose = mLocation.getAsJsonObject("diagnose")
+                mResult.addProperty("success", true)
+                mResult.add("response", JsonObject().apply {
+                    add("imageId", mDiagnose.get("imageId"))
+                    add("message", mDiagnose.get("message"))
+                    add("showButtons", mDiagnose.get("showButtons"))
+                })
+                mResult.add("bottomUrl", mDiagnose.get("bottomUrl"))
+                null
+            }
+            "setDiagnosisTicket" -> when {
+                mLocation == null -> "unknown location"
+                !param("phoneNumber").matches(Regex("\\d{10}")) -> "invalid phone number"
+                else -> {
+                    mResult.addProperty("success", true)
+                    mResult.add("response", JsonObject().apply {
+                        addProperty("imageId", 1)
+                        addProperty("message", "Am înregistrat sesizarea pentru ${mLocation.get("address").asString}. Te vom contacta la ${param("phoneNumber")}.")
+                        addProperty("showButtons", false)
+                    })
+                    null
+                }
+            }
+            else -> "unknown method"
+        }
+        return Gson().toJson(
+            if (mError == null) mapOf("jsonrpc" to "2.0", "id" to 1, "result" to mResult)
+            else mapOf("jsonrpc" to "2.0", "id" to 1, "error" to mapOf("code" to -32000, "message" to mError))
         )
     }
 

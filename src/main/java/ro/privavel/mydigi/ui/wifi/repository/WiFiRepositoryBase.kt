@@ -125,7 +125,7 @@ open class WiFiRepositoryBase(
                 // action buttons; the bottom list stays empty.
                 mUiDiagnoseData.apply {
                     diagnoseId = 4
-                    diagnoseMessage = mWiFiViewModel.application.getString(R.string.wifi_general_error)
+                    diagnoseMessage = mWiFiViewModel.getApplication<android.app.Application>().getString(R.string.wifi_general_error)
                     diagnoseShowButtons = false
                 }
             }
@@ -234,7 +234,7 @@ open class WiFiRepositoryBase(
         // handler may run off the main thread.
         return CoroutineExceptionHandler { _, exception ->
             mWiFiViewModel.mShowLoading.postValue(false)
-            mWiFiViewModel.setMError(exception)
+            mWiFiViewModel.mError = exception
             when (exception) {
                 is HttpException,
                 is InterruptedIOException,
