@@ -36,7 +36,7 @@ fun setSpinnerList(nSpinner: Spinner, nList: ArrayList<UiSpinnerItem>?, nImageBu
                             // item's id is set and the button switches as soon as the adapter is
                             // attached.
                             nImageButton.setImageResource(R.drawable.start_wifi_button)
-                            nWifiViewModel.setMLocationId(nList[position].id)
+                            nWifiViewModel.mLocationId = nList[position].id
                         }
 
                         override fun onNothingSelected(parentView: AdapterView<*>) {
