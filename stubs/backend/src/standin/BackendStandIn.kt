@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (boot and menu config, crypt service), which can't be had here:
+// Stand-in for the app's backend (boot and menu config, crypt service, push tracking), which can't be had here:
 // a small HTTP server on loopback for runs and tests. The app reaches it through the setting
 // mydigi.base.url, which start() sets.
 package standin
@@ -30,6 +30,9 @@ object BackendStandIn {
     /** Paths that answer 503, as a backend that is down would */
     val mFailing: MutableSet<String> = mutableSetOf()
 
+    /** Query strings of the push tracking calls received, oldest first */
+    val mTrackingHits: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     @Synchronized
     fun start(): String {
         if (mServer == null) {
@@ -51,6 +54,7 @@ object BackendStandIn {
             mPath == "/mob-app-boot" -> 200 to data("boot.json")
             mPath == "/mob-menu" -> 200 to data("menu.json")
             mPath == "/api-ws/user-crypt/jsonRpc" -> 200 to crypt(JsonParser.parseString(mBody).asJsonObject)
+            mPath == "/push-tracking" -> 200 to "{}".also { mTrackingHits.add(nExchange.requestURI.rawQuery ?: "") }
             else -> 404 to "{}"
         }
         val mBytes = mAnswer.toByteArray()

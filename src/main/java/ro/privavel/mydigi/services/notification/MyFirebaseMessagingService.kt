@@ -18,7 +18,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         println("The new token is $nToken")
 
         // The token is only stored here; nothing in this method sends it anywhere.
-        CustomDataStorePreferences.instance.saveData(CustomDataStorePreferences.SP_TOKEN, nToken)
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_TOKEN, nToken)
 
     }
 
@@ -37,7 +37,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 // Tagged "out-" plus the push id, with the null or empty check applied, so a
                 // message without one can still be reported.
-                CustomCrashReporter().notificationsError("out-" + myCheckNotNullOrEmpty(nRemoteMessage.data["push_id"]), e)
+                CustomCrashReporter().notificationsError("out-" + nRemoteMessage.data["push_id"].myCheckNotNullOrEmpty(), e)
                 e.printStackTrace()
 
             }

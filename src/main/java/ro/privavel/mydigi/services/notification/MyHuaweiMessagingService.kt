@@ -18,7 +18,7 @@ class MyHuaweiMessagingService : HmsMessageService() {
     // when receive new token
     override fun onNewToken(nToken: String) {
 
-        CustomDataStorePreferences.instance.saveData(CustomDataStorePreferences.SP_TOKEN, nToken)
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_TOKEN, nToken)
 
     }
 

@@ -51,13 +51,13 @@ class NotificationService(mContext: Context) : NotificationServiceBase(mContext)
         }
 
         // Get values from received remote data
-        setTopicIdAndName(myCheckNotNullOrEmpty(nRemoteMessage.data["topic"]))
-        val nDataUrl = myCheckNotNullOrEmpty(nRemoteMessage.data["url"])
-        val nOpen = myCheckNotNullOrEmpty(nRemoteMessage.data["open"])
-        val nTitle = myCheckNotNullOrEmpty(nRemoteMessage.data["title"])
-        val nMessage = myCheckNotNullOrEmpty(nRemoteMessage.data["body"])
-        val nTrackUrl = myCheckNotNullOrEmpty(nRemoteMessage.data["ws_track_url"])
-        val nPushId = myCheckNotNullOrEmpty(nRemoteMessage.data["push_id"])
+        setTopicIdAndName(nRemoteMessage.data["topic"].myCheckNotNullOrEmpty())
+        val nDataUrl = nRemoteMessage.data["url"].myCheckNotNullOrEmpty()
+        val nOpen = nRemoteMessage.data["open"].myCheckNotNullOrEmpty()
+        val nTitle = nRemoteMessage.data["title"].myCheckNotNullOrEmpty()
+        val nMessage = nRemoteMessage.data["body"].myCheckNotNullOrEmpty()
+        val nTrackUrl = nRemoteMessage.data["ws_track_url"].myCheckNotNullOrEmpty()
+        val nPushId = nRemoteMessage.data["push_id"].myCheckNotNullOrEmpty()
 
         // create data model!
         val dataModel = FirebaseNotificationModel()
@@ -71,7 +71,7 @@ class NotificationService(mContext: Context) : NotificationServiceBase(mContext)
         notificationHelperModel.mActions?.clear()
         notificationRedirectModel.broadcastForDismissByReflection(NotificationDismissedReceiver::class.java.name)
         notificationRedirectModel.openByReflection(NotificationLandingActivity::class.java.name)
-        notificationRedirectModel.openFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        notificationRedirectModel.openFlags(intArrayOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TASK))
         // toInt throws NumberFormatException when push_id is empty or not numeric, which aborts
         // the whole notification before it is shown or tracked.
         notificationRedirectModel.openRequestCode(nPushId.toInt())

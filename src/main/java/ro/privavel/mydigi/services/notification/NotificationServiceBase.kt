@@ -46,7 +46,7 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
     /**
      * Read once on first use; a platform change made later does not reach this instance.
      */
-    private val mPlatform by lazy { CustomDataStorePreferences.getMSpPlatform() }
+    private val mPlatform by lazy { CustomDataStorePreferences.mSpPlatform }
 
 
     // Errors thrown inside the launched coroutines are swallowed
@@ -124,16 +124,16 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
         mToken.addOnSuccessListener {
             if (!TextUtils.isEmpty(it)) {
                 CustomDataStorePreferences.getInstance()
-                    .saveData(CustomDataStorePreferences.getSP_TOKEN(), it)
+                    .saveData(CustomDataStorePreferences.SP_TOKEN, it)
                 checkSubscribeTopicsAndCreateChannels()
             } else {
                 CustomDataStorePreferences.getInstance()
-                    .saveData(CustomDataStorePreferences.getSP_TOKEN(), "UnknownTokenGMS")
+                    .saveData(CustomDataStorePreferences.SP_TOKEN, "UnknownTokenGMS")
             }
         }
         mToken.addOnFailureListener {
             CustomDataStorePreferences.getInstance()
-                .saveData(CustomDataStorePreferences.getSP_TOKEN(), "UnknownTokenGMS")
+                .saveData(CustomDataStorePreferences.SP_TOKEN, "UnknownTokenGMS")
         }
     }
 
@@ -146,11 +146,11 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
 
         if (!TextUtils.isEmpty(token)) {
             CustomDataStorePreferences.getInstance()
-                .saveData(CustomDataStorePreferences.getSP_TOKEN(), token)
+                .saveData(CustomDataStorePreferences.SP_TOKEN, token)
             checkSubscribeTopicsAndCreateChannels()
         } else {
             CustomDataStorePreferences.getInstance()
-                .saveData(CustomDataStorePreferences.getSP_TOKEN(), "UnknownTokenHMS")
+                .saveData(CustomDataStorePreferences.SP_TOKEN, "UnknownTokenHMS")
         }
     }
 
@@ -162,15 +162,15 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
             val mNotifications = ArrayList<TopicItem>()
             // One channel is created for each boot-cache topic, using the topic string as channel
             // id and its name as the label, and every channel gets the same raw sound.
-            SyncManager.getInstance().mBootCache.getNotifTopics().forEach { topics ->
+            SyncManager.getInstance().mBootCache.notifTopics.forEach { topics ->
                 val mItemTopic = TopicItem()
-                mItemTopic.setId(topics.getId())
-                mItemTopic.setName(topics.getName())
-                mItemTopic.setTopic(topics.getTopic())
-                mItemTopic.setActive(topics.isActive())
+                mItemTopic.id = topics.id
+                mItemTopic.name = topics.name
+                mItemTopic.topic = topics.topic
+                mItemTopic.active = topics.isActive
                 mNotifications.add(mItemTopic)
                 val mNotificationService = NotificationHelperModel()
-                mNotificationService.setChannel(topics.getTopic(), topics.getName())
+                mNotificationService.setChannel(topics.topic, topics.name)
                 val mNotificationSound =
                     Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.packageName + "/" + R.raw.na_los_tarzan)
                 mNotificationService.setSound(mNotificationSound)
@@ -184,25 +184,25 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
 
 
     private fun checkServices() {
-        GDPTools().setAnalytics(mContext, CustomDataStorePreferences.getMSpAnalytics())
-        GDPTools().setCrashlytics(CustomDataStorePreferences.getMSpCrashlytics())
-        GDPTools().setPerformance(CustomDataStorePreferences.getMSpPerformance())
+        GDPTools().setAnalytics(mContext, CustomDataStorePreferences.mSpAnalytics)
+        GDPTools().setCrashlytics(CustomDataStorePreferences.mSpCrashlytics)
+        GDPTools().setPerformance(CustomDataStorePreferences.mSpPerformance)
     }
 
 
     fun setTopicsAndStartAndSave(nNotificationsTopics: ArrayList<TopicItem>) {
         // The size is stored before the loop so it covers every topic, active or not, since each
         // one leads to exactly one checkNotificationsAndSave call once its task completes.
-        setMTopicsSize(nNotificationsTopics.size)
+        mTopicsSize = nNotificationsTopics.size
         mNotifications = nNotificationsTopics
         // The counter is reset before any callback can fire; the subscribe and unsubscribe calls
         // below finish asynchronously and report through checkNotificationsAndSave.
         mTopicsCount = 0
         mNotifications.forEach { topicss ->
-            if (topicss.isActive()) {
-                subscribeToTopics(topicss.getTopic())
+            if (topicss.active) {
+                subscribeToTopics(topicss.topic)
             } else {
-                unsubscribeToTopics(topicss.getTopic())
+                unsubscribeToTopics(topicss.topic)
             }
         }
     }

@@ -16,5 +16,5 @@ class TopicItem {
      * Unlike NotificationTopicsState.Topic, a missing active flag defaults to true here.
      */
     @SerializedName(value = "is_active", alternate = ["active"])
-    var isActive = true
+    var active = true
 }

@@ -5,7 +5,7 @@ import ro.privavel.mydigi.data.model.api.NotificationTopicsState
 import ro.privavel.mydigi.data.model.api.TopicItem
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 
-class NotificationServiceUtil {
+open class NotificationServiceUtil {
   lateinit var mNotifications : ArrayList<TopicItem>
   var mTopicsCount : Int = 0
   var mTopicsSize : Int = 0
