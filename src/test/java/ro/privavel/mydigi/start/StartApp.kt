@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.waitFor
@@ -34,6 +36,7 @@ import java.io.File
  * toggle), "heal" (the stand-in answers again), "back".
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     private val mApp = RuntimeEnvironment.getApplication()
@@ -68,7 +71,7 @@ class StartApp {
     private fun settle() {
         val mEnd = System.currentTimeMillis() + 4_000
         while (System.currentTimeMillis() < mEnd) {
-            waitFor { true }
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
             val mNext = shadowOf(mApp).nextStartedActivity
             if (mNext != null && mNext.component?.packageName == mApp.packageName) {
@@ -128,6 +131,7 @@ class StartApp {
         mScreen++
         println("\n=== Screen $mScreen: ${mActivity.javaClass.name}" + if (mActivity.isFinishing) " (finished)" else "")
         println("title: ${mActivity.title}")
+        ro.privavel.mydigi.data.sync.SyncManager.instance.let { println("DEBUG ${it.mFlagDataStore.value} ${it.mFlagBoot.value} ${it.mFlagMenu.value} ${it.mFlagAccounts.value} ${ro.privavel.mydigi.tools.detection.DetectServices.getInstance().mResult.value} ${it.mErrorSyncBootThrowable.value} ${it.mErrorSyncMenuThrowable.value} ${it.mErrorSyncAccountsThrowable.value}") }
         texts(mActivity.window.decorView, "")
         mDialog?.let {
             println("dialog ${it.javaClass.simpleName}:")

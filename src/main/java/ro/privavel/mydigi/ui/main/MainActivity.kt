@@ -28,4 +28,9 @@ class MainActivity : MainActivityBase() {
         setIntent(intent)
         loadIntentUrl(intent)
     }
+
+    /** A six-digit code read from an SMS goes to the page that asked for it */
+    fun set2FaSmsCode(nCode: String) {
+        mBinding.webView.evaluateJavascript("set2FaSmsCode('$nCode')", null)
+    }
 }

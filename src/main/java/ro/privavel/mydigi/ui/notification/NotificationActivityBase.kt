@@ -39,30 +39,30 @@ open class NotificationActivityBase : ActivityToolbar(), UtilsInterface {
 
 
     /********************************************* INTERFACE ACTIONS **************************************************************/
-    override fun setCartInfo(nCartInfo: CartInfo) {
+    override fun setCartInfo(nCartInfo: CartInfo?) {
         /** On Load Cart Info **/
     }
 
-    override fun setLogedUserInfo(nClientInfo: ClientInfo) {
+    override fun setLogedUserInfo(nClientInfo: ClientInfo?) {
         /** On Load User Info **/
     }
 
-    override fun setTopHorizontalMenu(nUserMenuItemList: ArrayList<UserMenuItem>) {
+    override fun setTopHorizontalMenu(nUserMenuItemList: ArrayList<UserMenuItem>?) {
         /** On Load Top Horizontal menu **/
     }
 
-    override fun setLoadUrl(nUiMenuItem: UIMenuItem) {
+    override fun setLoadUrl(nUiMenuItem: UIMenuItem?) {
         /** On Menu item action **/
     }
 
     override fun setUploadMessage(nUploadMessage: ValueCallback<Array<Uri>>) {
         // Keeps the file chooser callback so the upload result can be delivered to it later.
-        setMUploadMessage(nUploadMessage)
+        mUploadMessage = nUploadMessage
     }
 
-    override fun launchActivityResult(nIntent: Intent) {
+    override fun launchActivityResult(nIntent: Intent?) {
         // Starts the file picker; its result goes to the stored upload callback.
-        getResultLauncherUploadFile().launch(nIntent)
+        resultLauncherUploadFile.launch(nIntent)
     }
 
     override fun resetLogedUserInfo() {

@@ -59,19 +59,19 @@ open class SimpleWebViewBase : ActivityToolbar(), UtilsInterface {
      */
 
     /** Set url loading */
-    override fun setLoadUrl(nUiMenuItem: UIMenuItem) {}
+    override fun setLoadUrl(nUiMenuItem: UIMenuItem?) {}
 
     /** Set logged user's info */
-    override fun setLogedUserInfo(nClientInfo: ClientInfo) {}
+    override fun setLogedUserInfo(nClientInfo: ClientInfo?) {}
 
     /** Reset logged user's info */
     override fun resetLogedUserInfo() {}
 
     /** Set top horizontal menu */
-    override fun setTopHorizontalMenu(nUserMenuItemList: ArrayList<UserMenuItem>) {}
+    override fun setTopHorizontalMenu(nUserMenuItemList: ArrayList<UserMenuItem>?) {}
 
     /** Set cart info */
-    override fun setCartInfo(nCartInfo: CartInfo) {}
+    override fun setCartInfo(nCartInfo: CartInfo?) {}
 
     /** Notifications available */
     override fun checkNotifcationAvailable(): Boolean {
@@ -81,7 +81,7 @@ open class SimpleWebViewBase : ActivityToolbar(), UtilsInterface {
     }
 
     /** Launch activity for res */
-    override fun launchActivityResult(nIntent: Intent) {}
+    override fun launchActivityResult(nIntent: Intent?) {}
 
     /** Set uploaded message */
     override fun setUploadMessage(nUploadMessage: ValueCallback<Array<Uri>>) {}

@@ -134,7 +134,7 @@ class CustomDrawerMenuProvider(
             false
         )
 
-        val tabTitles = ArrayList<String?>()
+        val tabTitles = ArrayList<String>()
         val nTabLayout = mBinding.tlTabs
 
         menuItem.forEach {
