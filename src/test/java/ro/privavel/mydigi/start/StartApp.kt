@@ -24,6 +24,7 @@ import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.waitFor
 import standin.BackendStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): starts the backend stand-in, launches the manifest's launcher
@@ -71,8 +72,10 @@ class StartApp {
     private fun settle() {
         val mEnd = System.currentTimeMillis() + 4_000
         while (System.currentTimeMillis() < mEnd) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            // A frame, as the screen would draw it: scrolling views (the drawer) move while drawn.
+            mCurrent?.window?.decorView?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             val mNext = shadowOf(mApp).nextStartedActivity
             if (mNext != null && mNext.component?.packageName == mApp.packageName) {
                 show()
@@ -131,7 +134,6 @@ class StartApp {
         mScreen++
         println("\n=== Screen $mScreen: ${mActivity.javaClass.name}" + if (mActivity.isFinishing) " (finished)" else "")
         println("title: ${mActivity.title}")
-        ro.privavel.mydigi.data.sync.SyncManager.instance.let { println("DEBUG ${it.mFlagDataStore.value} ${it.mFlagBoot.value} ${it.mFlagMenu.value} ${it.mFlagAccounts.value} ${ro.privavel.mydigi.tools.detection.DetectServices.getInstance().mResult.value} ${it.mErrorSyncBootThrowable.value} ${it.mErrorSyncMenuThrowable.value} ${it.mErrorSyncAccountsThrowable.value}") }
         texts(mActivity.window.decorView, "")
         mDialog?.let {
             println("dialog ${it.javaClass.simpleName}:")
