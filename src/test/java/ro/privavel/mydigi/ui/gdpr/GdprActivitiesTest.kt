@@ -1,0 +1,146 @@
+package ro.privavel.mydigi.ui.gdpr
+
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ro.privavel.mydigi.DigiRo
+import ro.privavel.mydigi.R
+import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
+import ro.privavel.mydigi.tools.constants.GeneralConstants
+import ro.privavel.mydigi.ui.gdpr.details.GdprDetailsActivity
+import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
+import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivityBase
+import ro.privavel.mydigi.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class GdprActivitiesTest {
+
+    private val mOnboarding = Intent().putExtra(GeneralConstants.INTENT_KEY_GDPR_TYPE, GeneralConstants.GDPR_ONBOARDING)
+
+    @Before
+    fun setUp() {
+        startFirebase()
+        CustomDataStorePreferences.mSpPlatform = GeneralConstants.SERVICE_GMS
+        CustomDataStorePreferences.mSpFirstRun = true
+        CustomDataStorePreferences.mSpAnalytics = true
+        CustomDataStorePreferences.mSpCrashlytics = true
+        CustomDataStorePreferences.mSpPerformance = true
+    }
+
+    /**
+     * Firebase as the app's init provider starts it; its sessions part binds to its own service,
+     * which Robolectric hands over only when told
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun startFirebase() {
+        val mClass = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+        val mService = Robolectric.buildService(mClass).create().get()
+        shadowOf(DigiRo.app).setComponentNameAndServiceForBindService(ComponentName(DigiRo.app, mClass), mService.onBind(Intent()))
+        if (FirebaseApp.getApps(DigiRo.app).isEmpty()) FirebaseApp.initializeApp(DigiRo.app)
+    }
+
+    private fun intro() = Robolectric.buildActivity(GdprIntroActivity::class.java, Intent(mOnboarding)
+        .setClass(DigiRo.app, GdprIntroActivity::class.java)).setup().get()
+
+    private fun details() = Robolectric.buildActivity(GdprDetailsActivity::class.java, Intent(mOnboarding)
+        .setClass(DigiRo.app, GdprDetailsActivity::class.java)).setup().get()
+
+    private fun View.tap() {
+        performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The main screen was opened as a new task and the first run is saved as done */
+    private fun assertWentToMain(nNext: Intent) {
+        assertEquals(GdprIntroActivityBase.MAIN_ACTIVITY, nNext.component?.className)
+        assertTrue(nNext.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        waitFor { !CustomDataStorePreferences.mSpFirstRun }
+    }
+
+    @Test
+    fun theIntroGoesOnToTheDetails() {
+        val mActivity = intro()
+
+        mActivity.findViewById<View>(R.id.main_privacy_dialog_modific).tap()
+
+        val mNext = shadowOf(mActivity).nextStartedActivity
+        assertEquals(GdprDetailsActivity::class.java.name, mNext.component?.className)
+        assertEquals(GeneralConstants.GDPR_ONBOARDING, mNext.getStringExtra(GeneralConstants.INTENT_KEY_GDPR_TYPE))
+    }
+
+    @Test
+    fun theIntroAcceptGoesToTheMainScreenWithTheDefaultConsent() {
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_ANALYTICS, false)
+        waitFor { !CustomDataStorePreferences.mSpAnalytics }
+        val mActivity = intro()
+
+        mActivity.findViewById<View>(R.id.main_privacy_dialog_accept).tap()
+
+        assertWentToMain(shadowOf(mActivity).nextStartedActivity)
+        assertTrue(mActivity.isFinishing)
+        waitFor { CustomDataStorePreferences.mSpAnalytics }
+        assertTrue(CustomDataStorePreferences.mSpCrashlytics && CustomDataStorePreferences.mSpPerformance)
+    }
+
+    @Test
+    fun theIntroOnHmsShowsTheHuaweiLayout() {
+        CustomDataStorePreferences.mSpPlatform = GeneralConstants.SERVICE_HMS
+        val mActivity = intro()
+
+        assertNull(mActivity.findViewById<View>(R.id.main_privacy_dialog_modific))
+        assertEquals(mActivity.getString(R.string.str_main_privacy_dialog_text_1_huawei),
+            mActivity.findViewById<TextView>(R.id.main_privacy_dialog_text_1).text.toString())
+
+        mActivity.findViewById<View>(R.id.main_privacy_dialog_accept).tap()
+        assertWentToMain(shadowOf(mActivity).nextStartedActivity)
+    }
+
+    /** Unticks one choice on the details screen, saves, and checks what was stored */
+    private fun saveWithout(nCheckbox: Int) {
+        val mActivity = details()
+        listOf(R.id.checkbox_analytics, R.id.checkbox_crashlytics, R.id.checkbox_performance).forEach {
+            assertTrue(mActivity.findViewById<CheckBox>(it).isChecked)
+        }
+        mActivity.findViewById<CheckBox>(nCheckbox).isChecked = false
+
+        mActivity.findViewById<View>(R.id.detail_privacy_dialog_salvare).tap()
+
+        assertWentToMain(shadowOf(mActivity).nextStartedActivity)
+        val mExpected = mapOf(
+            R.id.checkbox_analytics to { CustomDataStorePreferences.mSpAnalytics },
+            R.id.checkbox_crashlytics to { CustomDataStorePreferences.mSpCrashlytics },
+            R.id.checkbox_performance to { CustomDataStorePreferences.mSpPerformance })
+        waitFor { mExpected.all { (nId, nSaved) -> nSaved() == (nId != nCheckbox) } }
+
+        /** What the next start reads back from the DataStore */
+        CustomDataStorePreferences.mSpFirstRun = true
+        CustomDataStorePreferences.mSpAnalytics = !CustomDataStorePreferences.mSpAnalytics
+        runBlocking { CustomDataStorePreferences().loadUp(DigiRo.app) }
+        assertFalse(CustomDataStorePreferences.mSpFirstRun)
+        mExpected.forEach { (nId, nSaved) -> assertEquals(nId != nCheckbox, nSaved()) }
+    }
+
+    @Test
+    fun theDetailsSaveAnalyticsAsTicked() = saveWithout(R.id.checkbox_analytics)
+
+    @Test
+    fun theDetailsSaveCrashlyticsAsTicked() = saveWithout(R.id.checkbox_crashlytics)
+
+    @Test
+    fun theDetailsSavePerformanceAsTicked() = saveWithout(R.id.checkbox_performance)
+}
