@@ -3,6 +3,7 @@ package ro.privavel.mydigi.ui.gdpr
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -24,7 +25,9 @@ import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.tools.constants.GeneralConstants
 import ro.privavel.mydigi.ui.gdpr.details.GdprDetailsActivity
 import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
-import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivityBase
+import ro.privavel.mydigi.ui.main.MainActivity
+import ro.privavel.mydigi.backend
+import ro.privavel.mydigi.ui.splash.SplashActivity
 import ro.privavel.mydigi.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +70,7 @@ class GdprActivitiesTest {
 
     /** The main screen was opened as a new task and the first run is saved as done */
     private fun assertWentToMain(nNext: Intent) {
-        assertEquals(GdprIntroActivityBase.MAIN_ACTIVITY, nNext.component?.className)
+        assertEquals(MainActivity::class.java.name, nNext.component?.className)
         assertTrue(nNext.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         waitFor { !CustomDataStorePreferences.mSpFirstRun }
     }
@@ -143,4 +146,25 @@ class GdprActivitiesTest {
 
     @Test
     fun theDetailsSavePerformanceAsTicked() = saveWithout(R.id.checkbox_performance)
+
+    @Test
+    fun afterTheConsentTheNextStartIsAReturningUsersStartOnTheMainScreen() {
+        backend()
+        shadowOf(DigiRo.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        val mDetails = details()
+        mDetails.findViewById<View>(R.id.detail_privacy_dialog_salvare).tap()
+        assertWentToMain(shadowOf(mDetails).nextStartedActivity)
+
+        /** The next start reads the first run back from the DataStore */
+        CustomDataStorePreferences.mSpFirstRun = true
+        val mSplash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        /** The notification permission request comes first; the next screen after the sync */
+        val mStarted = mutableListOf<String?>()
+        waitFor {
+            generateSequence { shadowOf(mSplash).nextStartedActivity }.forEach { mStarted.add(it.component?.className) }
+            mStarted.lastOrNull() != null
+        }
+        assertFalse(CustomDataStorePreferences.mSpFirstRun)
+        assertEquals(MainActivity::class.java.name, mStarted.last())
+    }
 }

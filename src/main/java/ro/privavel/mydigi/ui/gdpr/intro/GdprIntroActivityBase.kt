@@ -10,6 +10,7 @@ import ro.privavel.mydigi.databinding.ActivityGdprIntroHuaweiBinding
 import ro.privavel.mydigi.tools.GDPTools
 import ro.privavel.mydigi.tools.constants.GeneralConstants
 import ro.privavel.mydigi.ui.gdpr.details.GdprDetailsActivity
+import ro.privavel.mydigi.ui.main.MainActivity
 
 open class GdprIntroActivityBase : AppCompatActivity() {
     /**
@@ -20,9 +21,6 @@ open class GdprIntroActivityBase : AppCompatActivity() {
     protected var mGdprType = GeneralConstants.GDPR_ONBOARDING
 
     companion object {
-        /** The main screen, by name: it is written apart from these screens */
-        const val MAIN_ACTIVITY = "ro.privavel.mydigi.ui.main.MainActivity"
-
         /**
          * Marks the first run done and opens the main screen: after the onboarding as a new task
          * (nothing to go back to), from the menu on top of the main screen already running.
@@ -30,7 +28,7 @@ open class GdprIntroActivityBase : AppCompatActivity() {
         fun goToMainAfterGdpr(nActivity: AppCompatActivity, nGdprType: String) {
             CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_FIRST_RUN, false)
 
-            val nIntent = Intent().setClassName(nActivity, MAIN_ACTIVITY)
+            val nIntent = Intent(nActivity, MainActivity::class.java)
             if (nGdprType == GeneralConstants.GDPR_ONBOARDING) {
                 nIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
