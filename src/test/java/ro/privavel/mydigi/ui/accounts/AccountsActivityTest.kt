@@ -40,7 +40,6 @@ class AccountsActivityTest {
 
     private val mSync = SyncManager.instance
     private val mScope = CoroutineScope(Dispatchers.Main)
-    private lateinit var mBase: String
 
     /** No saved accounts, then what the start syncs */
     @Before
@@ -49,7 +48,7 @@ class AccountsActivityTest {
         CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, "")
         CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_VERSION, "")
         waitFor { CustomDataStorePreferences.mSpCryptedPayload == "" && CustomDataStorePreferences.mSpCryptedVersion == "" }
-        mBase = syncStart()
+        syncStart()
     }
 
     /** Saves the accounts encrypted, the way the app stores them, and syncs them as a start does */
