@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (boot and menu config, crypt service), which can't be had here:
+// Stand-in for the app's backend (boot and menu config, crypt service, images), which can't be had here:
 // a small HTTP server on loopback for runs and tests. The app reaches it through the setting
 // mydigi.base.url, which start() sets.
 package standin
@@ -35,6 +35,7 @@ object BackendStandIn {
         if (mServer == null) {
             val nServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             nServer.createContext("/") { handle(it) }
+            nServer.createContext("/images/") { image(it) }
             nServer.start()
             mServer = nServer
             mBaseUrl = "http://127.0.0.1:${nServer.address.port}/"
@@ -56,6 +57,15 @@ object BackendStandIn {
         val mBytes = mAnswer.toByteArray()
         nExchange.responseHeaders.add("Content-Type", "application/json")
         nExchange.sendResponseHeaders(mCode, mBytes.size.toLong())
+        nExchange.responseBody.use { it.write(mBytes) }
+    }
+
+    /** Images for the views that load remote pictures: files of stubs/backend/images, as PNG */
+    private fun image(nExchange: HttpExchange) {
+        val mFile = File(DATA, nExchange.requestURI.path)
+        val mBytes = if (mFile.isFile) mFile.readBytes() else ByteArray(0)
+        nExchange.responseHeaders.add("Content-Type", "image/png")
+        nExchange.sendResponseHeaders(if (mFile.isFile) 200 else 404, if (mFile.isFile) mBytes.size.toLong() else -1)
         nExchange.responseBody.use { it.write(mBytes) }
     }
 
