@@ -15,29 +15,30 @@ class CustomTextViewTest {
     private val mContext = RuntimeEnvironment.getApplication()
     private val mStore = TextViewsDataStore.getInstance()
 
-    /** Saves the font level, and a CustomTextView of 14sp is made */
-    private fun textAtLevel(nLevel: Int): CustomTextView {
-        mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, nLevel)
-        waitFor { TextViewsDataStore.mFontLevel == nLevel }
-        val mAttrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.textSize, "14sp").build()
-        return CustomTextView(mContext, mAttrs)
-    }
+    /** A CustomTextView that its layout gives 14sp */
+    private fun textView() =
+        CustomTextView(mContext, Robolectric.buildAttributeSet().addAttribute(android.R.attr.textSize, "14sp").build())
 
     private fun sp(nValue: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, nValue, mContext.resources.displayMetrics)
 
     @Test
     fun fontLevelAndSpacingFromTheStoreSizeTheText() {
+        mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, 4)
         mStore.saveData(mContext, TextViewsDataStore.SP_LINE_SPACING_CONSTANT, 3f)
         mStore.saveData(mContext, TextViewsDataStore.SP_LINE_SPACING, 5f)
-        waitFor { TextViewsDataStore.mLineSpacingConstant == 3f && TextViewsDataStore.mLineSpacing == 5f }
+        waitFor {
+            TextViewsDataStore.mFontLevel == 4 && TextViewsDataStore.mLineSpacingConstant == 3f && TextViewsDataStore.mLineSpacing == 5f
+        }
 
-        // stored 4 is level 5: two steps up
-        val mLarge = textAtLevel(4)
+        // stored 4 is level 5: two steps of 3sp up
+        val mLarge = textView()
         assertEquals(sp(20f), mLarge.textSize, 0.01f)
         assertEquals(5f * mContext.resources.displayMetrics.density, mLarge.lineSpacingExtra, 0.01f)
         assertEquals(1.2f, mLarge.lineSpacingMultiplier, 0.001f)
 
         // stored 0 is level 1: two steps down
-        assertEquals(sp(8f), textAtLevel(0).textSize, 0.01f)
+        mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, 0)
+        waitFor { TextViewsDataStore.mFontLevel == 0 }
+        assertEquals(sp(8f), textView().textSize, 0.01f)
     }
 }
