@@ -16,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ro.privavel.mydigi.R
 import ro.privavel.mydigi.backend
+import ro.privavel.mydigi.data.model.api.ClientInfo
+import ro.privavel.mydigi.data.model.api.UserMenuItem
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.databinding.ItemMenuDrawerSimpleBinding
@@ -121,5 +124,40 @@ class MainActivityTest {
         mCategory.llLineContainer.performClick()
         mCategory.executePendingBindings()
         assertEquals(View.GONE, mCategory.lytContainer.visibility)
+    }
+
+    @Test
+    fun thePagesTopMenuIsShownInOrderAndATapLoadsItsUrl() {
+        val mActivity = start()
+        val mTopMenu = mActivity.mBinding.rvHorizontal
+
+        mActivity.setTopHorizontalMenu(arrayListOf(
+            UserMenuItem().apply { name = "Oferte"; url = mBase + "portal/offers"; pos = "2" },
+            UserMenuItem().apply { name = "Contul meu"; url = mBase + "portal/account"; pos = "1" }
+        ))
+        waitFor { mTopMenu.childCount == 2 }
+        assertEquals(listOf("Contul meu", "Oferte"), mTopMenu.texts())
+
+        mTopMenu.findText("Oferte")!!.performClick()
+        waitFor { mActivity.loadedUrl() == mBase + "portal/offers" }
+    }
+
+    @Test
+    fun theLoggedClientIsShownInTheAccountHeaderUntilReset() {
+        val mActivity = start()
+        val mHeader = mActivity.mBinding.iHeader
+        assertEquals(View.GONE, mHeader.llHeaderBackground.visibility)
+
+        mActivity.setLogedUserInfo(ClientInfo().apply {
+            main.displayname = "Ana Pop"; main.email = "ana@example.com"; main.type = "F"
+        })
+        waitFor { mHeader.llHeaderBackground.visibility == View.VISIBLE }
+        assertEquals("Ana Pop", mHeader.tvUsername.text.toString())
+        assertEquals("ana@example.com", mHeader.tvEmail.text.toString())
+        assertEquals(mActivity.getString(R.string.individual_client), mHeader.tvClientType.text.toString())
+
+        mActivity.resetLogedUserInfo()
+        waitFor { mHeader.llHeaderBackground.visibility == View.GONE }
+        assertEquals("", mHeader.tvUsername.text.toString())
     }
 }
