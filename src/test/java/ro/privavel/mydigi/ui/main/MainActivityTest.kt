@@ -41,7 +41,6 @@ class MainActivityTest {
     fun setUp() {
         mBase = backend()
         listOf(mSync.mFlagDataStore, mSync.mFlagBoot, mSync.mFlagMenu, mSync.mFlagAccounts).forEach { it.value = FLOW_NOT_STARTED }
-        sync({ mSync.syncDataStore(mScope) }, { mSync.mFlagDataStore.value })
         sync({ mSync.syncBoot(mScope) }, { mSync.mFlagBoot.value })
         sync({ mSync.syncMenu(mScope) }, { mSync.mFlagMenu.value })
         CustomDataStorePreferences.mSpCryptedPayload = ""
