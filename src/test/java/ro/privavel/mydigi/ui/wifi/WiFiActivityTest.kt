@@ -164,6 +164,7 @@ class WiFiActivityTest {
         assertEquals(mActivity.getString(R.string.wifi_text_3), mDialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
         mDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         val mIntent = shadowOf(mActivity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mIntent.component!!.className)
         assertTrue(mIntent.getStringExtra("loadUrl")!!.endsWith("/auth/login"))
