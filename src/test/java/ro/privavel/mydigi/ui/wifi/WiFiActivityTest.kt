@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +23,8 @@ import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.databinding.FragmentWifiFirstScreenBinding
 import ro.privavel.mydigi.databinding.FragmentWifiGeneralResponseDiagnoseBinding
+import ro.privavel.mydigi.tools.others.CallableStates.ERROR
+import ro.privavel.mydigi.tools.others.CallableStates.FLOW_NOT_STARTED
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.ui.main.MainActivity
 import ro.privavel.mydigi.ui.simpleWebView.SimpleWebView
@@ -37,11 +38,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WiFiActivityTest {
 
-    @Before
-    fun setUp() {
-        start("token-1001")
-    }
-
     /** A start: the client's last login saved, then the start-up sync (boot, menu, accounts) against the stand-in */
     private fun start(nToken: String) {
         backend()
@@ -51,17 +47,20 @@ class WiFiActivityTest {
         waitFor { CustomDataStorePreferences.mSpLastLoggedId == "1001" && CustomDataStorePreferences.mSpLastLoggedToken == nToken }
         val mSync = SyncManager.instance
         val mScope = CoroutineScope(Dispatchers.Main)
+        listOf(mSync.mFlagBoot, mSync.mFlagMenu, mSync.mFlagAccounts).forEach { it.value = FLOW_NOT_STARTED }
         mSync.syncBoot(mScope)
         waitFor { mSync.mFlagBoot.value == SUCCESS }
         mSync.syncMenu(mScope)
+        waitFor { mSync.mFlagMenu.value == SUCCESS }
         mSync.syncAccounts(mScope)
-        waitFor { mSync.mFlagMenu.value == SUCCESS && mSync.mFlagAccounts.value == SUCCESS && mSync.isCache() }
+        waitFor { mSync.mFlagAccounts.value == SUCCESS && mSync.isCache() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Opens the screen and waits for the locations in the spinner */
     private fun open(): WiFiActivity {
+        start("token-1001")
         val mActivity = Robolectric.buildActivity(WiFiActivity::class.java).setup().get()
         waitFor { mActivity.mViewModel.mFlagLocations.value == SUCCESS && pick(mActivity).sSelectLocation.adapter != null }
         return mActivity
@@ -171,7 +170,17 @@ class WiFiActivityTest {
     }
 
     @Test
+    fun tokenTheBackendRefusesOffersTheReLogin() {
+        start("expired")
+        val mActivity = Robolectric.buildActivity(WiFiActivity::class.java).setup().get()
+        waitFor { mActivity.mViewModel.mFlagLocations.value == ERROR }
+        val mDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(mActivity.getString(R.string.wifi_text_2), mDialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
     fun httpErrorDialogRetryLoadsTheLocationsAgain() {
+        start("token-1001")
         BackendStandIn.mFailing.add("/api-ws/wifi-diagnose")
         val mActivity = Robolectric.buildActivity(WiFiActivity::class.java).setup().get()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
