@@ -44,19 +44,29 @@ class WiFiActivityTest {
         val mPrefs = CustomDataStorePreferences.getInstance()
         mPrefs.saveData(CustomDataStorePreferences.SP_LAST_LOGGED_ID, "1001")
         mPrefs.saveData(CustomDataStorePreferences.SP_LAST_LOGGED_TOKEN, nToken)
-        waitFor { CustomDataStorePreferences.mSpLastLoggedId == "1001" && CustomDataStorePreferences.mSpLastLoggedToken == nToken }
+        waitForStart { CustomDataStorePreferences.mSpLastLoggedId == "1001" && CustomDataStorePreferences.mSpLastLoggedToken == nToken }
         val mSync = SyncManager.instance
         val mScope = CoroutineScope(Dispatchers.Main)
         listOf(mSync.mFlagBoot, mSync.mFlagMenu, mSync.mFlagAccounts).forEach { it.value = FLOW_NOT_STARTED }
         mSync.syncBoot(mScope)
-        waitFor { mSync.mFlagBoot.value == SUCCESS }
+        waitForStart { mSync.mFlagBoot.value == SUCCESS }
         mSync.syncMenu(mScope)
-        waitFor { mSync.mFlagMenu.value == SUCCESS }
+        waitForStart { mSync.mFlagMenu.value == SUCCESS }
         mSync.syncAccounts(mScope)
-        waitFor { mSync.mFlagAccounts.value == SUCCESS && mSync.isCache() }
+        waitForStart { mSync.mFlagAccounts.value == SUCCESS && mSync.isCache() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** As waitFor, with room for the first use of the data store and the sync in a test process (at most 60 s) */
+    private fun waitForStart(nCondition: () -> Boolean) {
+        val mEnd = System.currentTimeMillis() + 60_000
+        while (!nCondition()) {
+            check(System.currentTimeMillis() < mEnd) { "start not done in time" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
 
     /** Opens the screen and waits for the locations in the spinner */
     private fun open(): WiFiActivity {
