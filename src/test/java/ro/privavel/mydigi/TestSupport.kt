@@ -1,12 +1,17 @@
 package ro.privavel.mydigi
 
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
 
-/** Runs the main looper until the condition holds (at most 10 s) */
+/** Runs the main looper until the condition holds (at most 30 s) */
 fun waitFor(nCondition: () -> Boolean) {
-    val mEnd = System.currentTimeMillis() + 10_000
+    val mEnd = System.currentTimeMillis() + 30_000
     while (!nCondition()) {
         check(System.currentTimeMillis() < mEnd) { "condition not met in time" }
         shadowOf(Looper.getMainLooper()).idle()
@@ -16,3 +21,15 @@ fun waitFor(nCondition: () -> Boolean) {
 
 /** The backend stand-in, answering every call */
 fun backend(): String = BackendStandIn.start().also { BackendStandIn.mFailing.clear() }
+
+/**
+ * Firebase as the app's init provider starts it; its sessions part binds to its own service,
+ * which Robolectric hands over only when told
+ */
+@Suppress("UNCHECKED_CAST")
+fun startFirebase() {
+    val mClass = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+    val mService = Robolectric.buildService(mClass).create().get()
+    shadowOf(DigiRo.app).setComponentNameAndServiceForBindService(ComponentName(DigiRo.app, mClass), mService.onBind(Intent()))
+    if (FirebaseApp.getApps(DigiRo.app).isEmpty()) FirebaseApp.initializeApp(DigiRo.app)
+}

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
+import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.waitFor
 import standin.BackendStandIn
 import java.io.File
@@ -47,6 +48,7 @@ class StartApp {
     @Test
     fun start() {
         BackendStandIn.start()
+        startFirebase()
         BackendStandIn.mFailing.clear()
         System.getProperty("start.failing", "").split(",").filter { it.isNotBlank() }.forEach { BackendStandIn.mFailing.add(it) }
         if (System.getProperty("start.platform", "hms") == "hms") {

@@ -1,13 +1,10 @@
 package ro.privavel.mydigi.ui.gdpr
 
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +24,7 @@ import ro.privavel.mydigi.ui.gdpr.details.GdprDetailsActivity
 import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
 import ro.privavel.mydigi.ui.main.MainActivity
 import ro.privavel.mydigi.backend
+import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.ui.splash.SplashActivity
 import ro.privavel.mydigi.waitFor
 
@@ -43,18 +41,6 @@ class GdprActivitiesTest {
         CustomDataStorePreferences.mSpAnalytics = true
         CustomDataStorePreferences.mSpCrashlytics = true
         CustomDataStorePreferences.mSpPerformance = true
-    }
-
-    /**
-     * Firebase as the app's init provider starts it; its sessions part binds to its own service,
-     * which Robolectric hands over only when told
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun startFirebase() {
-        val mClass = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
-        val mService = Robolectric.buildService(mClass).create().get()
-        shadowOf(DigiRo.app).setComponentNameAndServiceForBindService(ComponentName(DigiRo.app, mClass), mService.onBind(Intent()))
-        if (FirebaseApp.getApps(DigiRo.app).isEmpty()) FirebaseApp.initializeApp(DigiRo.app)
     }
 
     private fun intro() = Robolectric.buildActivity(GdprIntroActivity::class.java, Intent(mOnboarding)

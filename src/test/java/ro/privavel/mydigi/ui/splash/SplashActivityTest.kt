@@ -3,6 +3,7 @@ package ro.privavel.mydigi.ui.splash
 import android.content.pm.PackageInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,8 +11,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ro.privavel.mydigi.backend
+import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.tools.generalError.GeneralErrorDialog
 import ro.privavel.mydigi.ui.main.MainActivity
@@ -25,23 +28,39 @@ class SplashActivityTest {
     @Before
     fun setUp() {
         backend()
+        startFirebase()
         ShadowDialog.reset()
     }
 
     private fun hms() = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         .installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
 
-    private fun returning() {
-        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_FIRST_RUN, false)
-        waitFor { !CustomDataStorePreferences.mSpFirstRun }
+    /** Settings outlive a test (the data store is one per process): each test sets what it reads */
+    private fun firstRun(nFirstRun: Boolean, nPayload: String = "") {
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_FIRST_RUN, nFirstRun)
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, nPayload)
+        waitFor { CustomDataStorePreferences.mSpFirstRun == nFirstRun && CustomDataStorePreferences.mSpCryptedPayload == nPayload }
     }
 
-    private fun start(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private val mScreens = ArrayList<ActivityController<SplashActivity>>()
 
-    private fun next(nActivity: SplashActivity): String {
-        waitFor { shadowOf(nActivity).peekNextStartedActivity() != null }
-        return shadowOf(nActivity).nextStartedActivity.component!!.className
+    /** Each test's screen ends with it, as the process would end */
+    @After
+    fun tearDown() {
+        mScreens.forEach { it.pause().stop().destroy() }
     }
+
+    private fun start(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).also { mScreens.add(it) }.setup().get()
+
+    /** The next screen that the splash opens (the permission request is not one) */
+    private fun next(nActivity: SplashActivity): String? {
+        var mNext: String? = null
+        waitFor { (shadowOf(nActivity).nextStartedActivity?.component?.className)?.also { mNext = it } != null }
+        return mNext
+    }
+
+    private fun nothingOpened(nActivity: SplashActivity) =
+        generateSequence { shadowOf(nActivity).nextStartedActivity }.none { it.component != null }
 
     private fun errorDialog(): GeneralErrorDialog {
         waitFor { (ShadowDialog.getLatestDialog() as? GeneralErrorDialog)?.isShowing == true }
@@ -51,7 +70,7 @@ class SplashActivityTest {
     @Test
     fun returningUserLandsOnTheMainScreen() {
         hms()
-        returning()
+        firstRun(false)
         val mSplash = start()
 
         assertEquals(MainActivity::class.java.name, next(mSplash))
@@ -62,13 +81,14 @@ class SplashActivityTest {
     @Test
     fun firstRunOpensTheOnboarding() {
         hms()
+        firstRun(true)
         assertEquals(OnBoardingActivity::class.java.name, next(start()))
     }
 
     @Test
     fun failedMenuShowsTheErrorAndRetryRecovers() {
         hms()
-        returning()
+        firstRun(false)
         BackendStandIn.mFailing.add("/mob-menu")
         val mSplash = start()
 
@@ -83,14 +103,12 @@ class SplashActivityTest {
     @Test
     fun failedAccountsShowTheError() {
         hms()
-        returning()
-        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, "saved")
-        waitFor { CustomDataStorePreferences.mSpCryptedPayload == "saved" }
+        firstRun(false, "saved")
         BackendStandIn.mFailing.add("/api-ws/user-crypt")
         val mSplash = start()
 
         errorDialog()
-        assertEquals(null, shadowOf(mSplash).peekNextStartedActivity())
+        assertTrue(nothingOpened(mSplash))
     }
 
     @Test
