@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
+import ro.privavel.mydigi.services.notification.pushSetUp
 import ro.privavel.mydigi.tools.generalError.GeneralErrorDialog
 import ro.privavel.mydigi.ui.main.MainActivity
 import ro.privavel.mydigi.ui.onboarding.OnBoardingActivity
@@ -80,9 +81,13 @@ class SplashActivityTest {
 
     @Test
     fun firstRunOpensTheOnboarding() {
+        pushSetUp()
         hms()
         firstRun(true)
         assertEquals(OnBoardingActivity::class.java.name, next(start()))
+
+        /** The token from the HMS stand-in, and the boot config's topics subscribed and saved */
+        waitFor { CustomDataStorePreferences.mSpToken.length == 64 && CustomDataStorePreferences.mSpTopics.contains("serviciitv") }
     }
 
     @Test
