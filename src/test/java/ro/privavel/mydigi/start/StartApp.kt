@@ -35,7 +35,8 @@ import java.time.Duration
  * Settings (-D): start.returning=true (first run done), start.platform=hms|none (the services
  * the device has), start.failing=/path,... (stand-in paths that answer 503), start.steps=a;b;...
  * with steps "tap:TEXT" (a view with that text or description), "drawer" (the toolbar's drawer
- * toggle), "heal" (the stand-in answers again), "back".
+ * toggle), "page:METHOD:JSON" (the portal's page calls the app's bridge), "heal" (the stand-in
+ * answers again), "back".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +103,14 @@ class StartApp {
                 val mToolbar = findToolbar(mActivity.window.decorView) as ViewGroup
                 (0 until mToolbar.childCount).map { mToolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
             }
+            nStep.startsWith("page:") -> {
+                // What the portal's page does: a call on the bridge that the web view carries
+                val (mMethod, mJson) = nStep.removePrefix("page:").split(":", limit = 2).let { it[0] to it.getOrNull(1) }
+                val mBridge = shadowOf(findWebView(mActivity.window.decorView)!!).getJavascriptInterface("appDgMobIntegration")
+                val mAnswer = if (mJson == null) mBridge.javaClass.getMethod(mMethod).invoke(mBridge)
+                else mBridge.javaClass.getMethod(mMethod, String::class.java).invoke(mBridge, mJson)
+                println("page <- $mAnswer")
+            }
             nStep == "heal" -> BackendStandIn.mFailing.clear()
             nStep == "back" -> mActivity.onBackPressed()
             else -> error("unknown step $nStep")
@@ -121,6 +130,12 @@ class StartApp {
         var mView = nView
         while (!mView.isClickable && mView.parent is View) mView = mView.parent as View
         return if (mView.isClickable) mView else nView
+    }
+
+    private fun findWebView(nView: View): WebView? {
+        if (nView is WebView) return nView
+        if (nView is ViewGroup) (0 until nView.childCount).forEach { i -> findWebView(nView.getChildAt(i))?.let { return it } }
+        return null
     }
 
     private fun findToolbar(nView: View): View? {
