@@ -14,13 +14,15 @@ import java.util.regex.Pattern;
 /**
  * Topic subscriptions, kept in memory for the life of the process (there is no push server).
  * subscribe and unsubscribe return a Task that is already complete: success for a valid topic
- * name, failure with an IllegalArgumentException for a null or malformed one.
+ * name, failure with an IllegalArgumentException for a null or malformed one, or with an
+ * IllegalStateException for any topic while sUnreachable is set (no network, as a test sets it).
  */
 public class HmsMessaging {
 
     private static final Pattern TOPIC_PATTERN = Pattern.compile("[\\u4e00-\\u9fa5\\w\\-.~%]{1,900}");
     private static final Set<String> sTopics = Collections.synchronizedSet(new HashSet<String>());
     private static volatile HmsMessaging sInstance;
+    public static volatile boolean sUnreachable = false;
 
     private HmsMessaging() {
     }
@@ -38,7 +40,9 @@ public class HmsMessaging {
 
     public Task<Void> subscribe(String topic) {
         TaskCompletionSource<Void> mSource = new TaskCompletionSource<>();
-        if (isValidTopic(topic)) {
+        if (sUnreachable) {
+            mSource.setException(new IllegalStateException("Push server unreachable"));
+        } else if (isValidTopic(topic)) {
             sTopics.add(topic);
             mSource.setResult(null);
         } else {
@@ -49,7 +53,9 @@ public class HmsMessaging {
 
     public Task<Void> unsubscribe(String topic) {
         TaskCompletionSource<Void> mSource = new TaskCompletionSource<>();
-        if (isValidTopic(topic)) {
+        if (sUnreachable) {
+            mSource.setException(new IllegalStateException("Push server unreachable"));
+        } else if (isValidTopic(topic)) {
             sTopics.remove(topic);
             mSource.setResult(null);
         } else {

@@ -71,7 +71,7 @@ class FallbackSubscription (
         // state.
         mModel.forEach { mItem ->  if (mItem.topic.equals(nTopic)) mItem.active = nSubscribe }
 
-        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_TOPICS, mModel)
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_TOPICS, Gson().toJson(mModel))
 
     }
 

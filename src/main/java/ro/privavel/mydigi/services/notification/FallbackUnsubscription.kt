@@ -69,7 +69,7 @@ class FallbackUnsubscription (
         // when it failed and the topic is still subscribed.
         mModel.forEach { mItem ->  if (mItem.topic.equals(nTopic)) mItem.active = nUnsubscribe }
 
-        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_TOPICS, mModel)
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_TOPICS, Gson().toJson(mModel))
 
     }
 

@@ -60,15 +60,17 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
 
 
     /**
-     * The topic argument is not used; only the operation kind and the exception are reported.
+     * Only the operation kind and the exception are reported; the topic goes to the fallback worker.
      */
     private fun onSubscribeFailure(nTopicItem: String, nException: Exception) {
         CustomCrashReporter().subscriptionsFailures("subscribe", nException)
+        mFallbackSubscription(nTopicItem)
     }
 
 
     private fun onUnsubscribeFailure(nTopicItem: String, nException: Exception) {
         CustomCrashReporter().subscriptionsFailures("unsubscribe", nException)
+        mFallbackUnsubscription(nTopicItem)
     }
 
 
