@@ -59,7 +59,7 @@ class MainActivityTest {
 
     /** Texts of the text views under a view, in layout order */
     private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
+        is TextView -> listOf(text.toString()).filter { it.isNotEmpty() }
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
