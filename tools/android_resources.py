@@ -3,7 +3,7 @@
 
 - unzips each AAR of target/aars.txt and puts its classes (classes.jar, libs/*.jar) in target/classes;
 - compiles the AARs' resources and src/main/res with Debian's aapt2 and links them against
-  Debian's framework-res.apk into target/resources.ap_;
+  Debian's framework-res.apk into target/resources.ap_, with the assets of src/main/assets;
 - writes R.java for the app's packages into the copied sources, and a small R for each library
   package that extends the app's;
 - writes com/android/tools/test_config.properties, which tells Robolectric where they are.
@@ -119,7 +119,7 @@ def main():
     shutil.rmtree(java, ignore_errors=True)
     link = ['aapt2', 'link', '-o', os.path.join(TARGET, 'resources.ap_'), '--manifest', MANIFEST,
             '-I', FRAMEWORK, '--auto-add-overlay', '--java', java,
-            '--extra-packages', ':'.join(APP_PACKAGES[1:])]
+            '--extra-packages', ':'.join(APP_PACKAGES[1:]), '-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     for c in compiled + [app]:
         link += ['-R', c]
     run(*link)

@@ -18,9 +18,15 @@ import ro.privavel.mydigi.data.model.api.UserMenuItem
 import ro.privavel.mydigi.data.model.ui.UIMenuItem
 import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.databinding.ActivityMainBinding
+import ro.privavel.mydigi.tools.constants.GeneralConstants
 import ro.privavel.mydigi.tools.interfaces.UtilsInterface
 import ro.privavel.mydigi.ui.ActivityToolbar
+import ro.privavel.mydigi.ui.about.AboutActivity
+import ro.privavel.mydigi.ui.accounts.AccountsActivity
+import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
 import ro.privavel.mydigi.ui.main.tools.menu.CustomDrawerMenuProvider
+import ro.privavel.mydigi.ui.main.tools.menu.CustomMenu
+import ro.privavel.mydigi.ui.wifi.WiFiActivity
 
 open class MainActivityBase : ActivityToolbar(), UtilsInterface {
 
@@ -130,13 +136,25 @@ open class MainActivityBase : ActivityToolbar(), UtilsInterface {
     /** Set url loading: the item's URL in the web view, with the drawer closed */
     override fun setLoadUrl(nUiMenuItem: UIMenuItem?) {
         val nUrl = nUiMenuItem?.redirectUri ?: return
-        // A group tab has no URL of its own; built-in keys (type "app") name screens, not pages.
-        if (nUrl.isEmpty() || nUiMenuItem.redirectType == "app") return
+        // A group tab has no URL of its own.
+        if (nUrl.isEmpty()) return
+        // Built-in keys (type "app") name screens, not pages.
+        val nScreen = if (nUiMenuItem.redirectType == "app") getCustomMenuIntent(nUrl) ?: return else null
         // The bridge calls this from its own thread.
         runOnUiThread {
             mBinding.drawerLayout.closeDrawer(GravityCompat.START)
-            mBinding.webView.loadUrl(nUrl)
+            if (nScreen != null) startActivity(nScreen) else mBinding.webView.loadUrl(nUrl)
         }
+    }
+
+    /** The screen of a built-in menu key; personal info is the consent choices, opened from the menu */
+    private fun getCustomMenuIntent(nKey: String): Intent? = when (nKey) {
+        CustomMenu.MENU_DESPRE -> Intent(this, AboutActivity::class.java)
+        CustomMenu.MENU_INFORMATII -> Intent(this, GdprIntroActivity::class.java)
+            .putExtra(GeneralConstants.INTENT_KEY_GDPR_TYPE, GeneralConstants.GDPR_MENU)
+        CustomMenu.MENU_CONTURI -> Intent(this, AccountsActivity::class.java)
+        CustomMenu.MENU_WIFI -> Intent(this, WiFiActivity::class.java)
+        else -> null
     }
 
     /** Set logged user's info */
