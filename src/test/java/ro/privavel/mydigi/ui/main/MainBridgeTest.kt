@@ -210,6 +210,7 @@ class MainBridgeTest {
         CustomDataStorePreferences.mSpPlatform = "HMS"
         SingletonHolder::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(NotificationService, null)
         CustomDataStorePreferences.mSpTopics = ""
+        mActivity.mBinding.webView.loadUrl(mBase + "portal/notifications")
 
         mJsi.setSubscribedTopicsNotifications(
             """{"main":{"topics":[{"id":1,"topic":"serviciitv","label":"Servicii TV","is_active":false},{"id":2,"topic":"serviciiinternet","label":"Servicii Internet","is_active":true}]}}"""
