@@ -49,7 +49,7 @@ class MainActionsTest {
     @Before
     fun setUp() {
         mBase = syncStart()
-        mActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitFor { true } }
+        mActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun View.findText(nText: String): TextView? = when (this) {

@@ -42,7 +42,7 @@ class MainBridgeTest {
     @Before
     fun setUp() {
         mBase = syncStart()
-        mActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitFor { true } }
+        mActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         mJsi = shadowOf(mActivity.mBinding.webView).getJavascriptInterface("appDgMobIntegration") as MyJSI
         mSync.mAccountsCache = UIAccounts().apply {
             listAccounts = arrayListOf(UIAccount("1001", "ana@example.com", "parola1"), UIAccount("1002", "ion@example.com", "parola2"))
