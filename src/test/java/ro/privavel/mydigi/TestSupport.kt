@@ -3,6 +3,7 @@ package ro.privavel.mydigi
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
@@ -33,3 +34,6 @@ fun startFirebase() {
     shadowOf(DigiRo.app).setComponentNameAndServiceForBindService(ComponentName(DigiRo.app, mClass), mService.onBind(Intent()))
     if (FirebaseApp.getApps(DigiRo.app).isEmpty()) FirebaseApp.initializeApp(DigiRo.app)
 }
+
+/** A device with HMS Core installed: the app detects the HMS platform */
+fun hmsDevice() = shadowOf(DigiRo.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })

@@ -3,7 +3,6 @@ package ro.privavel.mydigi.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
+import ro.privavel.mydigi.hmsDevice
 import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.waitFor
 import standin.BackendStandIn
@@ -53,7 +53,7 @@ class StartApp {
         BackendStandIn.mFailing.clear()
         System.getProperty("start.failing", "").split(",").filter { it.isNotBlank() }.forEach { BackendStandIn.mFailing.add(it) }
         if (System.getProperty("start.platform", "hms") == "hms") {
-            shadowOf(mApp.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+            hmsDevice()
         }
         if (System.getProperty("start.returning") == "true") {
             CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_FIRST_RUN, false)

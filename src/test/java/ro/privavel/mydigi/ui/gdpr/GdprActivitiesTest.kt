@@ -1,7 +1,6 @@
 package ro.privavel.mydigi.ui.gdpr
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -24,6 +23,7 @@ import ro.privavel.mydigi.ui.gdpr.details.GdprDetailsActivity
 import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
 import ro.privavel.mydigi.ui.main.MainActivity
 import ro.privavel.mydigi.backend
+import ro.privavel.mydigi.hmsDevice
 import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.ui.splash.SplashActivity
 import ro.privavel.mydigi.waitFor
@@ -136,7 +136,7 @@ class GdprActivitiesTest {
     @Test
     fun afterTheConsentTheNextStartIsAReturningUsersStartOnTheMainScreen() {
         backend()
-        shadowOf(DigiRo.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        hmsDevice()
         val mDetails = details()
         mDetails.findViewById<View>(R.id.detail_privacy_dialog_salvare).tap()
         assertWentToMain(shadowOf(mDetails).nextStartedActivity)

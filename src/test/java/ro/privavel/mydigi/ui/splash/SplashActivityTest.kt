@@ -1,6 +1,5 @@
 package ro.privavel.mydigi.ui.splash
 
-import android.content.pm.PackageInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -9,11 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ro.privavel.mydigi.backend
+import ro.privavel.mydigi.hmsDevice
 import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.services.notification.pushSetUp
@@ -32,9 +31,6 @@ class SplashActivityTest {
         startFirebase()
         ShadowDialog.reset()
     }
-
-    private fun hms() = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        .installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
 
     /** Settings outlive a test (the data store is one per process): each test sets what it reads */
     private fun firstRun(nFirstRun: Boolean, nPayload: String = "") {
@@ -70,7 +66,7 @@ class SplashActivityTest {
 
     @Test
     fun returningUserLandsOnTheMainScreen() {
-        hms()
+        hmsDevice()
         firstRun(false)
         val mSplash = start()
 
@@ -82,7 +78,7 @@ class SplashActivityTest {
     @Test
     fun firstRunOpensTheOnboarding() {
         pushSetUp()
-        hms()
+        hmsDevice()
         firstRun(true)
         assertEquals(OnBoardingActivity::class.java.name, next(start()))
 
@@ -92,7 +88,7 @@ class SplashActivityTest {
 
     @Test
     fun failedMenuShowsTheErrorAndRetryRecovers() {
-        hms()
+        hmsDevice()
         firstRun(false)
         BackendStandIn.mFailing.add("/mob-menu")
         val mSplash = start()
@@ -107,7 +103,7 @@ class SplashActivityTest {
 
     @Test
     fun failedAccountsShowTheError() {
-        hms()
+        hmsDevice()
         firstRun(false, "saved")
         BackendStandIn.mFailing.add("/api-ws/user-crypt")
         val mSplash = start()

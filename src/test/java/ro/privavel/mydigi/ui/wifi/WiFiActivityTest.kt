@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,14 +18,13 @@ import org.robolectric.shadows.ShadowToast
 import ro.privavel.mydigi.R
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
-import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.databinding.FragmentWifiFirstScreenBinding
 import ro.privavel.mydigi.databinding.FragmentWifiGeneralResponseDiagnoseBinding
 import ro.privavel.mydigi.tools.others.CallableStates.ERROR
-import ro.privavel.mydigi.tools.others.CallableStates.FLOW_NOT_STARTED
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.ui.main.MainActivity
 import ro.privavel.mydigi.ui.simpleWebView.SimpleWebView
+import ro.privavel.mydigi.ui.syncStart
 import ro.privavel.mydigi.ui.wifi.fragments.diagnoze.GeneralResponseFragment
 import ro.privavel.mydigi.ui.wifi.fragments.pickAddress.PickAddressFragment
 import ro.privavel.mydigi.waitFor
@@ -38,35 +35,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WiFiActivityTest {
 
-    /** A start: the client's last login saved, then the start-up sync (boot, menu, accounts) against the stand-in */
+    /** A start: the client's last login saved, then the start-up sync against the stand-in */
     private fun start(nToken: String) {
         backend()
         val mPrefs = CustomDataStorePreferences.getInstance()
         mPrefs.saveData(CustomDataStorePreferences.SP_LAST_LOGGED_ID, "1001")
         mPrefs.saveData(CustomDataStorePreferences.SP_LAST_LOGGED_TOKEN, nToken)
-        waitForStart { CustomDataStorePreferences.mSpLastLoggedId == "1001" && CustomDataStorePreferences.mSpLastLoggedToken == nToken }
-        val mSync = SyncManager.instance
-        val mScope = CoroutineScope(Dispatchers.Main)
-        listOf(mSync.mFlagBoot, mSync.mFlagMenu, mSync.mFlagAccounts).forEach { it.value = FLOW_NOT_STARTED }
-        mSync.syncBoot(mScope)
-        waitForStart { mSync.mFlagBoot.value == SUCCESS }
-        mSync.syncMenu(mScope)
-        waitForStart { mSync.mFlagMenu.value == SUCCESS }
-        mSync.syncAccounts(mScope)
-        waitForStart { mSync.mFlagAccounts.value == SUCCESS && mSync.isCache() }
+        waitFor { CustomDataStorePreferences.mSpLastLoggedId == "1001" && CustomDataStorePreferences.mSpLastLoggedToken == nToken }
+        syncStart()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** As waitFor, with room for the first use of the data store and the sync in a test process (at most 60 s) */
-    private fun waitForStart(nCondition: () -> Boolean) {
-        val mEnd = System.currentTimeMillis() + 60_000
-        while (!nCondition()) {
-            check(System.currentTimeMillis() < mEnd) { "start not done in time" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Opens the screen and waits for the locations in the spinner */
     private fun open(): WiFiActivity {
