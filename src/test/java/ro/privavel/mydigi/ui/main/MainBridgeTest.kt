@@ -155,7 +155,7 @@ class MainBridgeTest {
 
         mJsi.setClientInfo(clientInfo("1003", "ana.pop@example.com", true))
 
-        waitFor { CustomDataStorePreferences.mSpCryptedPayload != "" }
+        waitFor { CustomDataStorePreferences.mSpCryptedPayload != "" && CustomDataStorePreferences.mSpCryptedVersion != "" }
         assertEquals(listOf("1001" to "parola1", "1002" to "parola2", "1003" to "secret"), savedAccounts())
     }
 
