@@ -26,7 +26,9 @@ class CustomTextViewTest {
         mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, 4)
         mStore.saveData(mContext, TextViewsDataStore.SP_LINE_SPACING_CONSTANT, 3f)
         mStore.saveData(mContext, TextViewsDataStore.SP_LINE_SPACING, 5f)
+        // a store read that overlaps the writes may miss them; each new text view reads the store again
         waitFor {
+            textView()
             TextViewsDataStore.mFontLevel == 4 && TextViewsDataStore.mLineSpacingConstant == 3f && TextViewsDataStore.mLineSpacing == 5f
         }
 
@@ -38,7 +40,7 @@ class CustomTextViewTest {
 
         // stored 0 is level 1: two steps down
         mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, 0)
-        waitFor { TextViewsDataStore.mFontLevel == 0 }
+        waitFor { textView(); TextViewsDataStore.mFontLevel == 0 }
         assertEquals(sp(8f), textView().textSize, 0.01f)
     }
 }
