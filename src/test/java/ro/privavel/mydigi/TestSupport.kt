@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.Dispatchers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
@@ -17,6 +18,26 @@ fun waitFor(nCondition: () -> Boolean) {
         check(System.currentTimeMillis() < mEnd) { "condition not met in time" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+    }
+}
+
+/**
+ * Runs the main looper until the background work that the app started has ended: nothing queued
+ * or running on Dispatchers.IO or Default, no OkHttp call under way, nothing ready on the main
+ * looper, seen three times in a row (at most 30 s)
+ */
+fun waitForIdle() {
+    val mScheduler = Class.forName("kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher").getDeclaredField("coroutineScheduler")
+        .apply { isAccessible = true }.get(Dispatchers.Default)
+    var mQuiet = 0
+    waitFor {
+        // e.g. "Worker States {CPU = 0, blocking = 0, ...}, running workers queues = [], global CPU queue size = 0, ..."
+        val mState = mScheduler.toString()
+        val mSchedulerIdle = mState.contains("running workers queues = []") &&
+            Regex("(CPU|blocking|queue size|tasks|acquired) ?= (\\d+)").findAll(mState).all { it.groupValues[2] == "0" }
+        val mCalls = Thread.getAllStackTraces().keys.count { it.name.startsWith("OkHttp http") }
+        mQuiet = if (mSchedulerIdle && mCalls == 0 && shadowOf(Looper.getMainLooper()).isIdle) mQuiet + 1 else 0
+        mQuiet == 3
     }
 }
 

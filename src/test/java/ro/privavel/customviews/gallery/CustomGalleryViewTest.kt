@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import ro.privavel.customviews.gallery.models.GalleryItemSati
 import ro.privavel.customviews.gallery.models.ImageItem
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class CustomGalleryViewTest {
@@ -65,6 +67,10 @@ class CustomGalleryViewTest {
         mView = CustomGalleryView(mActivity)
         mActivity.setContentView(mView)
     }
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     private fun image(nUrl: String, nCaption: String) = ImageItem().apply { imageUrl = nUrl; imageCaption = nCaption }
 

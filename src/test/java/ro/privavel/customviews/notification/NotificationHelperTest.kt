@@ -5,9 +5,9 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +17,7 @@ import ro.privavel.customviews.notification.model.NotificationHelperModel
 import ro.privavel.customviews.notification.model.NotificationKeys
 import ro.privavel.customviews.notification.model.NotificationRedirectModel
 import ro.privavel.mydigi.R
+import ro.privavel.mydigi.waitForIdle
 
 /** Targets that the notification's values name by class */
 class RedirectActivity : Activity()
@@ -29,6 +30,10 @@ class NotificationHelperTest {
 
     private val mContext = RuntimeEnvironment.getApplication()
     private val mManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     /** Posts a notification with one action button that names nTarget, and taps that button */
     private fun tapAction(nTarget: String, nAction: NotificationKeys) {
@@ -50,7 +55,7 @@ class NotificationHelperTest {
         assertEquals(1, mPosted.size)
         assertEquals("Open", mPosted[0].actions[0].title)
         mPosted[0].actions[0].actionIntent.send()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
     }
 
     @Test

@@ -2,18 +2,23 @@ package ro.privavel.customviews.textview
 
 import android.util.TypedValue
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class CustomTextViewTest {
 
     private val mContext = RuntimeEnvironment.getApplication()
     private val mStore = TextViewsDataStore.getInstance()
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     /** A CustomTextView that its layout gives 14sp */
     private fun textView() =
@@ -26,11 +31,11 @@ class CustomTextViewTest {
         mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, 4)
         mStore.saveData(mContext, TextViewsDataStore.SP_LINE_SPACING_CONSTANT, 3f)
         mStore.saveData(mContext, TextViewsDataStore.SP_LINE_SPACING, 5f)
-        // a store read that overlaps the writes may miss them; each new text view reads the store again
-        waitFor {
-            textView()
-            TextViewsDataStore.mFontLevel == 4 && TextViewsDataStore.mLineSpacingConstant == 3f && TextViewsDataStore.mLineSpacing == 5f
-        }
+        // once the saves have ended, a new text view reads the store again
+        waitForIdle()
+        textView()
+        waitForIdle()
+        assertEquals(4, TextViewsDataStore.mFontLevel)
 
         // stored 4 is level 5: two steps of 3sp up
         val mLarge = textView()
@@ -40,7 +45,9 @@ class CustomTextViewTest {
 
         // stored 0 is level 1: two steps down
         mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, 0)
-        waitFor { textView(); TextViewsDataStore.mFontLevel == 0 }
+        waitForIdle()
+        textView()
+        waitForIdle()
         assertEquals(sp(8f), textView().textSize, 0.01f)
     }
 }

@@ -8,10 +8,11 @@ import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.tools.others.CallableStates.FLOW_NOT_STARTED
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 /**
  * What the start does before a screen opens from the drawer: settings, boot config, menu and the
- * saved accounts synced against the backend stand-in. Returns the stand-in's base URL.
+ * saved accounts synced against the backend stand-in, and its background work ended. Returns the stand-in's base URL.
  */
 fun syncStart(): String {
     val mBase = backend()
@@ -28,5 +29,6 @@ fun syncStart(): String {
     waitFor { mSync.mFlagMenu.value == SUCCESS }
     mSync.syncAccounts(mScope)
     waitFor { mSync.mFlagAccounts.value == SUCCESS }
+    waitForIdle()
     return mBase
 }

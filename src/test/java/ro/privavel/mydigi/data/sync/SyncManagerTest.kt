@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import ro.privavel.mydigi.tools.others.CallableStates.ERROR
 import ro.privavel.mydigi.tools.others.CallableStates.FLOW_NOT_STARTED
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,10 @@ class SyncManagerTest {
         mBase = backend()
         listOf(mSync.mFlagDataStore, mSync.mFlagBoot, mSync.mFlagMenu, mSync.mFlagAccounts).forEach { it.value = FLOW_NOT_STARTED }
     }
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     private fun await(nFlag: () -> CallableStates?, nState: CallableStates) = waitFor { nFlag() == nState }
 

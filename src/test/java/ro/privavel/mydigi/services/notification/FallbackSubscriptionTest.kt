@@ -17,6 +17,7 @@ import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class FallbackSubscriptionTest {
@@ -28,6 +29,7 @@ class FallbackSubscriptionTest {
 
     @After
     fun tearDown() {
+        waitForIdle()
         HmsMessaging.sUnreachable = false
         CustomDataStorePreferences.mSpPlatform = "none"
         CustomDataStorePreferences.mWasMigration = false

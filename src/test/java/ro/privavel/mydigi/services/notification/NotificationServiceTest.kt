@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import ro.privavel.mydigi.DigiRo
 import ro.privavel.mydigi.R
 import ro.privavel.mydigi.ui.landing.NotificationLandingActivity
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 
@@ -26,6 +28,10 @@ class NotificationServiceTest {
     fun setUp() {
         mBase = pushSetUp()
     }
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     private fun fcm(nData: android.os.Bundle) =
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
@@ -75,8 +81,7 @@ class NotificationServiceTest {
     @Test
     fun messageWithoutPushIdIsNeitherShownNorTracked() {
         fcm(pushData(mBase, "serviciitv", null))
-        Thread.sleep(500)
-        idleMain()
+        waitForIdle()
         assertTrue(shown().isEmpty())
         assertTrue(WorkManager.getInstance(DigiRo.app).getWorkInfosForUniqueWork("notification_tracking_received_").get().isEmpty())
     }
@@ -93,8 +98,7 @@ class NotificationServiceTest {
     fun notificationsOffShowNothingButTrackTheReceipt() {
         shadowOf(notificationManager()).setNotificationsEnabled(false)
         fcm(pushData(mBase, "serviciitv", "104"))
-        waitFor { WorkManager.getInstance(DigiRo.app).getWorkInfosForUniqueWork("notification_tracking_received_104").get().isNotEmpty() }
-        idleMain()
+        waitForIdle()
         assertTrue(shown().isEmpty())
         runTracking("notification_tracking_received_104")
         assertEquals("104", trackingHit()["push_id"])
@@ -106,7 +110,7 @@ class NotificationServiceTest {
         waitFor { shown().isNotEmpty() }
 
         shown().single().contentIntent.send()
-        idleMain()
+        waitForIdle()
         val mLanding = shadowOf(DigiRo.app).nextStartedActivity
         assertEquals(NotificationLandingActivity::class.java.name, mLanding.component!!.className)
 
@@ -142,7 +146,7 @@ class NotificationServiceTest {
         val mDismiss: Intent = shadowOf(shown().single().deleteIntent).savedIntent
         assertEquals(NotificationDismissedReceiver::class.java.name, mDismiss.component!!.className)
         DigiRo.app.sendBroadcast(mDismiss)
-        idleMain()
+        waitForIdle()
 
         runTracking("notification_tracking_dismiss_107")
         val mHit = trackingHit()

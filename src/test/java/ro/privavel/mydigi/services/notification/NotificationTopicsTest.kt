@@ -21,6 +21,7 @@ import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationTopicsTest {
@@ -32,6 +33,7 @@ class NotificationTopicsTest {
 
     @After
     fun tearDown() {
+        waitForIdle()
         CustomDataStorePreferences.mSpPlatform = "none"
         CustomDataStorePreferences.mWasMigration = false
     }
@@ -96,8 +98,8 @@ class NotificationTopicsTest {
         shadowOf(notificationManager()).setNotificationsEnabled(false)
         NotificationService.getInstance(DigiRo.app).checkForUpdateTopicsFromV2ToV3()
 
-        waitFor { CustomDataStorePreferences.mSpToken.length == 64 }
-        Thread.sleep(300)
+        waitForIdle()
+        assertTrue(CustomDataStorePreferences.mSpToken.length == 64)
         assertEquals("", CustomDataStorePreferences.mSpTopics)
         assertTrue(notificationManager().notificationChannels.isEmpty())
     }
@@ -108,7 +110,7 @@ class NotificationTopicsTest {
         CustomDataStorePreferences.mWasMigration = false
         NotificationService.getInstance(DigiRo.app).checkForUpdateTopicsFromV2ToV3()
 
-        Thread.sleep(300)
+        waitForIdle()
         assertEquals("token-test", CustomDataStorePreferences.mSpToken)
         assertEquals("", CustomDataStorePreferences.mSpTopics)
     }

@@ -8,7 +8,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import org.robolectric.Shadows.shadowOf
 import ro.privavel.mydigi.DigiRo
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
@@ -56,5 +55,3 @@ fun trackingHit(): Map<String, String> {
     waitFor { BackendStandIn.mTrackingHits.isNotEmpty() }
     return BackendStandIn.mTrackingHits.removeAt(0).split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
 }
-
-fun idleMain() = shadowOf(android.os.Looper.getMainLooper()).idle()

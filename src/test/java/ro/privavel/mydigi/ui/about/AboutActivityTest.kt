@@ -3,6 +3,7 @@ package ro.privavel.mydigi.ui.about
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,9 +12,14 @@ import org.robolectric.Shadows.shadowOf
 import ro.privavel.mydigi.R
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.ui.syncStart
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     @Test
     fun showsTheVersionWithPlatformSenderAndTokenAndTheBootLinks() {

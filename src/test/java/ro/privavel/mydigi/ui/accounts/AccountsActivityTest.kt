@@ -1,7 +1,6 @@
 package ro.privavel.mydigi.ui.accounts
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,12 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ro.privavel.mydigi.R
@@ -34,6 +33,7 @@ import ro.privavel.mydigi.services.account.CriptographyUtil
 import ro.privavel.mydigi.tools.interfaces.CryptedInterface
 import ro.privavel.mydigi.ui.syncStart
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsActivityTest {
@@ -50,6 +50,10 @@ class AccountsActivityTest {
         waitFor { CustomDataStorePreferences.mSpCryptedPayload == "" && CustomDataStorePreferences.mSpCryptedVersion == "" }
         syncStart()
     }
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     /** Saves the accounts encrypted, the way the app stores them, and syncs them as a start does */
     private fun saveAndSync(nJson: String) {
@@ -85,7 +89,7 @@ class AccountsActivityTest {
         mDialog.findViewById<TextInputEditText>(R.id.etAddNew)!!.setText(nAccount)
         mDialog.findViewById<TextInputEditText>(R.id.etPassword)!!.setText(nPassword)
         mDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
         return mDialog
     }
 
@@ -171,7 +175,7 @@ class AccountsActivityTest {
         val mDialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(mActivity.getString(R.string.account_delete_dialog_title), titleOf(mDialog))
         mDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
 
         assertTrue(rows(mActivity).isEmpty())
         waitFor { CustomDataStorePreferences.mSpCryptedPayload == "" }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import ro.privavel.mydigi.hmsDevice
 import ro.privavel.mydigi.startFirebase
 import ro.privavel.mydigi.ui.splash.SplashActivity
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class GdprActivitiesTest {
@@ -43,6 +45,10 @@ class GdprActivitiesTest {
         CustomDataStorePreferences.mSpPerformance = true
     }
 
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
+
     private fun intro() = Robolectric.buildActivity(GdprIntroActivity::class.java, Intent(mOnboarding)
         .setClass(DigiRo.app, GdprIntroActivity::class.java)).setup().get()
 
@@ -51,7 +57,7 @@ class GdprActivitiesTest {
 
     private fun View.tap() {
         performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitForIdle()
     }
 
     /** The main screen was opened as a new task and the first run is saved as done */
@@ -82,7 +88,8 @@ class GdprActivitiesTest {
 
         assertWentToMain(shadowOf(mActivity).nextStartedActivity)
         assertTrue(mActivity.isFinishing)
-        waitFor { CustomDataStorePreferences.mSpAnalytics }
+        waitForIdle()
+        assertTrue(CustomDataStorePreferences.mSpAnalytics)
         assertTrue(CustomDataStorePreferences.mSpCrashlytics && CustomDataStorePreferences.mSpPerformance)
     }
 
@@ -150,6 +157,7 @@ class GdprActivitiesTest {
             generateSequence { shadowOf(mSplash).nextStartedActivity }.forEach { mStarted.add(it.component?.className) }
             mStarted.lastOrNull() != null
         }
+        waitForIdle()
         assertFalse(CustomDataStorePreferences.mSpFirstRun)
         assertEquals(MainActivity::class.java.name, mStarted.last())
     }

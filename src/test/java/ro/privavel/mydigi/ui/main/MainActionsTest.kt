@@ -18,6 +18,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
 import ro.privavel.mydigi.ui.syncStart
 import ro.privavel.mydigi.ui.wifi.WiFiActivity
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 /** The main screen's other actions: the drawer's built-in keys, the SMS code, downloads, files, load errors */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +52,12 @@ class MainActionsTest {
     fun setUp() {
         mBase = syncStart()
         mActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForIdle()
     }
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     private fun View.findText(nText: String): TextView? = when (this) {
         is TextView -> takeIf { text.toString() == nText }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import ro.privavel.mydigi.tools.others.CallableStates
 import ro.privavel.mydigi.tools.others.CallableStates.FLOW_NOT_STARTED
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 /** The main screen after the start-up sync against the backend stand-in */
 @RunWith(RobolectricTestRunner::class)
@@ -47,13 +49,17 @@ class MainActivityTest {
         sync({ mSync.syncAccounts(mScope) }, { mSync.mFlagAccounts.value })
     }
 
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
+
     private fun sync(nStart: () -> Unit, nFlag: () -> CallableStates?) {
         nStart()
         waitFor { nFlag() == SUCCESS }
     }
 
     private fun start(nIntent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, nIntent).setup().get().also { waitFor { true } }
+        Robolectric.buildActivity(MainActivity::class.java, nIntent).setup().get().also { waitForIdle() }
 
     private fun MainActivity.loadedUrl(): String? = shadowOf(mBinding.webView).lastLoadedUrl
 
@@ -102,7 +108,7 @@ class MainActivityTest {
         waitFor { mActivity.mBinding.menuContainer.findText("Plati") != null }
 
         DataBindingUtil.findBinding<ItemMenuDrawerSimpleBinding>(mActivity.mBinding.menuContainer.findText("Plati")!!)!!.clContainer.performClick()
-        waitFor { true }
+        waitForIdle()
 
         assertEquals(mBase + "portal/payments", mActivity.loadedUrl())
     }

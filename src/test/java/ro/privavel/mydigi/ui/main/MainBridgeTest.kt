@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import ro.privavel.mydigi.tools.others.CallableStates.FLOW_NOT_STARTED
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
 import ro.privavel.mydigi.ui.syncStart
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 /** The portal's page calls the bridge of the main screen with the JSON it sends */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +45,16 @@ class MainBridgeTest {
     fun setUp() {
         mBase = syncStart()
         mActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForIdle()
         mJsi = shadowOf(mActivity.mBinding.webView).getJavascriptInterface("appDgMobIntegration") as MyJSI
         mSync.mAccountsCache = UIAccounts().apply {
             listAccounts = arrayListOf(UIAccount("1001", "ana@example.com", "parola1"), UIAccount("1002", "ion@example.com", "parola2"))
         }
     }
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -134,6 +141,7 @@ class MainBridgeTest {
         assertEquals("Ana Pop", mHeader.tvUsername.text.toString())
         assertEquals("ana.pop@example.com", mHeader.tvEmail.text.toString())
         waitFor { CustomDataStorePreferences.mSpLastLoggedId == "1003" && CustomDataStorePreferences.mSpLastLoggedToken == "tok-1003" }
+        waitForIdle()
         assertEquals(2, mSync.mAccountsCache.listAccounts!!.size)
     }
 
@@ -166,6 +174,7 @@ class MainBridgeTest {
         assertEquals("""{"main":{"result":true,"extras":{}}}""", mJsi.setClientInfo(clientInfo("1002", "ion@example.com", true)))
 
         waitFor { CustomDataStorePreferences.mSpLastLoggedId == "1002" }
+        waitForIdle()
         assertEquals(listOf("1001", "1002"), mSync.mAccountsCache.listAccounts!!.map { it.idclient })
         assertEquals("", CustomDataStorePreferences.mSpCryptedPayload)
     }
@@ -217,6 +226,7 @@ class MainBridgeTest {
         )
 
         waitFor { CustomDataStorePreferences.mSpTopics != "" }
+        waitForIdle()
         assertEquals(
             """[{"startsubscribed":false,"id":"1","name":"Servicii TV","topic":"serviciitv","is_active":false},{"startsubscribed":true,"id":"2","name":"Servicii Internet","topic":"serviciiinternet","is_active":true}]""",
             CustomDataStorePreferences.mSpTopics

@@ -3,6 +3,7 @@ package ro.privavel.mydigi.ui.onboarding
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,9 +13,14 @@ import ro.privavel.mydigi.R
 import ro.privavel.mydigi.tools.constants.GeneralConstants
 import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     /** The onboarding, once its three slides are in the pager */
     private fun start(): OnBoardingActivity {

@@ -2,6 +2,7 @@ package ro.privavel.mydigi.ui.simpleWebView
 
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -9,9 +10,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ro.privavel.mydigi.DigiRo
 import ro.privavel.mydigi.ui.syncStart
+import ro.privavel.mydigi.waitForIdle
 
 @RunWith(RobolectricTestRunner::class)
 class SimpleWebViewTest {
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     @Test
     fun showsTheUrlWithTheGivenTitle() {

@@ -20,6 +20,7 @@ import ro.privavel.mydigi.tools.generalError.GeneralErrorDialog
 import ro.privavel.mydigi.ui.main.MainActivity
 import ro.privavel.mydigi.ui.onboarding.OnBoardingActivity
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +42,10 @@ class SplashActivityTest {
 
     private val mScreens = ArrayList<ActivityController<SplashActivity>>()
 
-    /** Each test's screen ends with it, as the process would end */
+    /** Each test's screen and background work end with it, as the process would end */
     @After
     fun tearDown() {
+        waitForIdle()
         mScreens.forEach { it.pause().stop().destroy() }
     }
 
@@ -109,6 +111,7 @@ class SplashActivityTest {
         val mSplash = start()
 
         errorDialog()
+        waitForIdle()
         assertTrue(nothingOpened(mSplash))
     }
 

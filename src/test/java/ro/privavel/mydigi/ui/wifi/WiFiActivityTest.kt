@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +29,17 @@ import ro.privavel.mydigi.ui.syncStart
 import ro.privavel.mydigi.ui.wifi.fragments.diagnoze.GeneralResponseFragment
 import ro.privavel.mydigi.ui.wifi.fragments.pickAddress.PickAddressFragment
 import ro.privavel.mydigi.waitFor
+import ro.privavel.mydigi.waitForIdle
 import standin.BackendStandIn
 import java.time.Duration
 
 /** The Wi-Fi diagnose screens, opened on a start with a logged-in client, against the backend stand-in */
 @RunWith(RobolectricTestRunner::class)
 class WiFiActivityTest {
+
+    /** The app's background work that a test started ends with it */
+    @After
+    fun tearDown() = waitForIdle()
 
     /** A start: the client's last login saved, then the start-up sync against the stand-in */
     private fun start(nToken: String) {
@@ -45,7 +51,10 @@ class WiFiActivityTest {
         syncStart()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        waitForIdle()
+    }
 
     /** Opens the screen and waits for the locations in the spinner */
     private fun open(): WiFiActivity {
