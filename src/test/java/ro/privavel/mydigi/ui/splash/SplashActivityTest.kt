@@ -94,7 +94,7 @@ class SplashActivityTest {
         val mSplash = start()
 
         val mDialog = errorDialog()
-        assertEquals("The server does not answer", mDialog.mBinding.tvTitle.text.toString())
+        assertEquals("Serverul nu răspunde", mDialog.mBinding.tvTitle.text.toString())
 
         BackendStandIn.mFailing.clear()
         mDialog.mBinding.tvRetry.performClick()
@@ -116,6 +116,6 @@ class SplashActivityTest {
     fun undetectedPlatformShowsTheDetectionError() {
         start()
 
-        assertEquals("Services not available", errorDialog().mBinding.tvTitle.text.toString())
+        assertEquals("Servicii indisponibile", errorDialog().mBinding.tvTitle.text.toString())
     }
 }
