@@ -96,7 +96,7 @@ class SplashActivityTest {
         val mSplash = start()
 
         val mDialog = errorDialog()
-        assertEquals("The server does not answer", mDialog.mBinding.tvTitle.text.toString())
+        assertEquals("Serverul nu răspunde", mDialog.mBinding.tvTitle.text.toString())
 
         BackendStandIn.mFailing.clear()
         mDialog.mBinding.tvRetry.performClick()
@@ -119,6 +119,6 @@ class SplashActivityTest {
     fun undetectedPlatformShowsTheDetectionError() {
         start()
 
-        assertEquals("Services not available", errorDialog().mBinding.tvTitle.text.toString())
+        assertEquals("Servicii indisponibile", errorDialog().mBinding.tvTitle.text.toString())
     }
 }
