@@ -2,10 +2,11 @@ package ro.privavel.mydigi
 
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
-import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
@@ -24,15 +25,22 @@ fun waitFor(nCondition: () -> Boolean) {
 fun backend(): String = BackendStandIn.start().also { BackendStandIn.mFailing.clear() }
 
 /**
- * Firebase as the app's init provider starts it; its sessions part binds to its own service,
- * which Robolectric hands over only when told
+ * The app's process as Android starts it: named as the package manager names it (Robolectric
+ * leaves the app's own process name out; WorkManager runs work in process only in the default
+ * process), and the manifest's content providers created before any activity (highest initOrder
+ * first), which Robolectric does only when one is first used. Firebase's init provider starts
+ * Firebase, androidx.startup's starts WorkManager and the process lifecycle. Firebase's sessions
+ * part binds to its own service, which Robolectric hands over only when told, so that comes first.
  */
 @Suppress("UNCHECKED_CAST")
-fun startFirebase() {
+fun startProcess() {
+    DigiRo.app.applicationInfo.processName = DigiRo.app.packageManager.getApplicationInfo(DigiRo.app.packageName, 0).processName
     val mClass = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
     val mService = Robolectric.buildService(mClass).create().get()
     shadowOf(DigiRo.app).setComponentNameAndServiceForBindService(ComponentName(DigiRo.app, mClass), mService.onBind(Intent()))
-    if (FirebaseApp.getApps(DigiRo.app).isEmpty()) FirebaseApp.initializeApp(DigiRo.app)
+    DigiRo.app.packageManager.getPackageInfo(DigiRo.app.packageName, PackageManager.GET_PROVIDERS).providers
+        .sortedByDescending { it.initOrder }
+        .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
 }
 
 /** A device with HMS Core installed: the app detects the HMS platform */

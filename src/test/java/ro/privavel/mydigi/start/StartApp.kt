@@ -2,15 +2,21 @@ package ro.privavel.mydigi.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,24 +25,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.hmsDevice
-import ro.privavel.mydigi.startFirebase
+import ro.privavel.mydigi.services.notification.MyFirebaseMessagingService
+import ro.privavel.mydigi.services.notification.MyHuaweiMessagingService
+import ro.privavel.mydigi.services.notification.pushData
+import ro.privavel.mydigi.startProcess
 import ro.privavel.mydigi.waitFor
 import standin.BackendStandIn
 import java.io.File
 import java.time.Duration
 
 /**
- * The start command (README): starts the backend stand-in, launches the manifest's launcher
- * activity under Robolectric as Android would, follows each screen that the app opens, and for
- * each prints the activity, its title and its visible texts and saves a PNG under target/screens.
+ * The start command (README): starts the backend stand-in, creates the manifest's content
+ * providers and launches the manifest's launcher activity under Robolectric as Android would,
+ * follows each screen that the app opens, and for each prints the activity, its title and its
+ * visible texts and saves a PNG under target/screens. The device's network is up: each network
+ * callback that the app (WorkManager) registers hears of it, so queued work runs. Each
+ * notification shown and each push tracking call that the stand-in gets is printed as it comes.
  *
  * Settings (-D): start.returning=true (first run done), start.platform=hms|none (the services
  * the device has), start.failing=/path,... (stand-in paths that answer 503), start.steps=a;b;...
  * with steps "tap:TEXT" (a view with that text or description), "drawer" (the toolbar's drawer
  * toggle), "page:METHOD:JSON" (the portal's page calls the app's bridge), "heal" (the stand-in
- * answers again), "back".
+ * answers again), "back", "push:fcm|hms:TOPIC:PUSH_ID:OPEN" (the push server hands a data
+ * message to the app's FCM or HMS messaging service; an empty PUSH_ID leaves it out),
+ * "notification:tap" and "notification:dismiss" (the system sends the last notification's
+ * content or delete intent).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,11 +61,25 @@ class StartApp {
     private val mApp = RuntimeEnvironment.getApplication()
     private var mScreen = 0
     private var mCurrent: Activity? = null
+    private val mNotifications = mApp.getSystemService(NotificationManager::class.java)
+    private val mShown = mutableSetOf<Notification>()
+    private var mLastNotification: StatusBarNotification? = null
+    private var mTrackingHits = 0
+    private val mConnectivity = mApp.getSystemService(ConnectivityManager::class.java)
+    private val mHeard = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
     @Test
     fun start() {
         BackendStandIn.start()
-        startFirebase()
+
+        /** The device's network: up, with internet, validated, as a device's Wi-Fi */
+        val mCapabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(mCapabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+            .forEach { shadowOf(mCapabilities).addCapability(it) }
+        shadowOf(mConnectivity).setNetworkCapabilities(mConnectivity.activeNetwork, mCapabilities)
+
+        startProcess()
         BackendStandIn.mFailing.clear()
         System.getProperty("start.failing", "").split(",").filter { it.isNotBlank() }.forEach { BackendStandIn.mFailing.add(it) }
         if (System.getProperty("start.platform", "hms") == "hms") {
@@ -77,6 +107,8 @@ class StartApp {
         while (System.currentTimeMillis() < mEnd) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+            network()
+            report()
             // A frame, as the screen would draw it: scrolling views (the drawer) move while drawn.
             mCurrent?.window?.decorView?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             val mNext = shadowOf(mApp).nextStartedActivity
@@ -113,9 +145,58 @@ class StartApp {
             }
             nStep == "heal" -> BackendStandIn.mFailing.clear()
             nStep == "back" -> mActivity.onBackPressed()
+            nStep.startsWith("push:") -> {
+                // What the push server does: a data message handed to the platform's messaging service
+                val (mPlatform, mTopic, mPushId, mOpen) = nStep.removePrefix("push:").split(":")
+                val mData = pushData(BackendStandIn.mBaseUrl, mTopic, mPushId.ifEmpty { null }, mOpen)
+                if (mPlatform == "hms") {
+                    Robolectric.buildService(MyHuaweiMessagingService::class.java).create().get()
+                        .onMessageReceived(com.huawei.hms.push.RemoteMessage(mData))
+                } else {
+                    Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+                        .onMessageReceived(RemoteMessage(mData.apply { putString("from", "/topics/$mTopic") }))
+                }
+            }
+            nStep == "notification:tap" -> {
+                // What the system does on a tap: sends the content intent, removes an auto-cancel notification
+                val mLast = checkNotNull(mLastNotification) { "no notification shown" }
+                mLast.notification.contentIntent.send()
+                if (mLast.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) mNotifications.cancel(mLast.tag, mLast.id)
+            }
+            nStep == "notification:dismiss" -> {
+                // What the system does when the user swipes it away: removes it, sends the delete intent
+                val mLast = checkNotNull(mLastNotification) { "no notification shown" }
+                mNotifications.cancel(mLast.tag, mLast.id)
+                mLast.notification.deleteIntent?.send()
+            }
             else -> error("unknown step $nStep")
         }
         settle()
+    }
+
+    /** The system's part: each network callback registered since hears of the network that is up, as on a device */
+    private fun network() {
+        val mCallbacks = shadowOf(mConnectivity).networkCallbacks
+        mHeard.retainAll(mCallbacks)
+        val mNetwork = mConnectivity.activeNetwork ?: return
+        (mCallbacks - mHeard).forEach {
+            it.onAvailable(mNetwork)
+            it.onCapabilitiesChanged(mNetwork, mConnectivity.getNetworkCapabilities(mNetwork)!!)
+            it.onBlockedStatusChanged(mNetwork, false)
+            mHeard.add(it)
+        }
+    }
+
+    /** Prints each notification shown and each push tracking call that the stand-in gets, as they come */
+    private fun report() {
+        mNotifications.activeNotifications.filter { mShown.add(it.notification) }.forEach {
+            mLastNotification = it
+            val mExtras = it.notification.extras
+            println("notification on ${it.notification.channelId}: ${mExtras.getCharSequence(Notification.EXTRA_TITLE)} / ${mExtras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        while (mTrackingHits < BackendStandIn.mTrackingHits.size) {
+            println("backend <- /push-tracking ${BackendStandIn.mTrackingHits[mTrackingHits++]}")
+        }
     }
 
     private fun find(nView: View, nText: String): View? {

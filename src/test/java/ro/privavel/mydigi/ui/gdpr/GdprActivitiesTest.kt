@@ -24,7 +24,7 @@ import ro.privavel.mydigi.ui.gdpr.intro.GdprIntroActivity
 import ro.privavel.mydigi.ui.main.MainActivity
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.hmsDevice
-import ro.privavel.mydigi.startFirebase
+import ro.privavel.mydigi.startProcess
 import ro.privavel.mydigi.ui.splash.SplashActivity
 import ro.privavel.mydigi.waitFor
 
@@ -35,7 +35,7 @@ class GdprActivitiesTest {
 
     @Before
     fun setUp() {
-        startFirebase()
+        startProcess()
         CustomDataStorePreferences.mSpPlatform = GeneralConstants.SERVICE_GMS
         CustomDataStorePreferences.mSpFirstRun = true
         CustomDataStorePreferences.mSpAnalytics = true

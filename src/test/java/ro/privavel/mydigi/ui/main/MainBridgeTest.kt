@@ -23,7 +23,7 @@ import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.data.sync.SyncManager
 import ro.privavel.mydigi.services.SingletonHolder
 import ro.privavel.mydigi.services.notification.NotificationService
-import ro.privavel.mydigi.startFirebase
+import ro.privavel.mydigi.startProcess
 import ro.privavel.mydigi.tools.jsi.MyJSI
 import ro.privavel.mydigi.tools.others.CallableStates.FLOW_NOT_STARTED
 import ro.privavel.mydigi.tools.others.CallableStates.SUCCESS
@@ -227,7 +227,7 @@ class MainBridgeTest {
 
     @Test
     fun setConsentHandsTheConsentToAnalytics() {
-        startFirebase()
+        startProcess()
         ShadowLog.clear()
 
         mJsi.setConsent("""{"ad_storage":"granted","analytics_storage":"denied","ad_user_data":"granted","ad_personalization":"denied"}""")

@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.hmsDevice
-import ro.privavel.mydigi.startFirebase
+import ro.privavel.mydigi.startProcess
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
 import ro.privavel.mydigi.services.notification.pushSetUp
 import ro.privavel.mydigi.tools.generalError.GeneralErrorDialog
@@ -28,7 +28,7 @@ class SplashActivityTest {
     @Before
     fun setUp() {
         backend()
-        startFirebase()
+        startProcess()
         ShadowDialog.reset()
     }
 
