@@ -227,7 +227,7 @@ public class MultipleAccountsActivity extends ActivityWhiteBar {
                             // Fills in the email from the loaded account details when a record
                             // with this client ID has one. Otherwise the email is stored as an
                             // empty string.
-                            if (clientInfo.getMain().getIdclient().equals(addNewET.getText().toString().trim()) && clientInfo.getMain().getEmail()!=null && !clientInfo.getMain().getEmail().equals("")){
+                            if (addNewET.getText().toString().trim().equals(clientInfo.getMain().getIdclient()) && clientInfo.getMain().getEmail()!=null && !clientInfo.getMain().getEmail().equals("")){
                                 asociatedAccountFound=true;
                                 ua.setsEmail(clientInfo.getMain().getEmail());
                             }
@@ -275,7 +275,7 @@ public class MultipleAccountsActivity extends ActivityWhiteBar {
                         for (ClientInfo clientInfo : Singleton.getInstance().getUserAccountDetails()) {
                             // Looks up the client ID for this email in the loaded account details.
                             // If none is found, an empty client ID is stored.
-                            if (clientInfo.getMain().getEmail().equals(addNewET.getText().toString().trim().toLowerCase()) &&clientInfo.getMain().getIdclient()!=null && !clientInfo.getMain().getIdclient().equals("")){
+                            if (addNewET.getText().toString().trim().toLowerCase().equals(clientInfo.getMain().getEmail()) &&clientInfo.getMain().getIdclient()!=null && !clientInfo.getMain().getIdclient().equals("")){
                                 asociatedAccountFound=true;
                                 ua.setsClientID(clientInfo.getMain().getIdclient());
                             }
@@ -341,7 +341,7 @@ public class MultipleAccountsActivity extends ActivityWhiteBar {
                             if (rdr!=null&&rdr.getResult()!=null && rdr.getResult().getSuccess()){
                                 // The server's encrypted payload and version replace the stored
                                 // ones only when the result reports success. An unsuccessful
-                                // result changes nothing and shows no message.
+                                // result changes nothing and shows the error message.
                                 Singleton.getInstance().saveToShPrefStr("sPayL",rdr.getResult().getPayload());
                                 Singleton.getInstance().saveToShPrefStr("sVers",rdr.getResult().getVersion());
                                 // "add" and "edit" put the account into the shared list if it is
@@ -363,18 +363,18 @@ public class MultipleAccountsActivity extends ActivityWhiteBar {
                                     }
                                     if (!isDestroyed()) Toast.makeText(MultipleAccountsActivity.this, toastM, Toast.LENGTH_SHORT).show();
                                 });
-                            }
+                            } else runOnUiThread(()-> showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering)));
                         }catch (JsonSyntaxException ex){
                             // The suffix codes tell the three failure kinds apart in the message:
                             // "#5JSE" for malformed JSON, "#5JPE" for other parse errors and
                             // "#5IOE" for a failed body read.
-                            showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering) + " - #5JSE");
+                            runOnUiThread(()-> showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering) + " - #5JSE"));
                         }catch (JsonParseException ex){
-                            showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering) + " - #5JPE");
+                            runOnUiThread(()-> showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering) + " - #5JPE"));
                         }catch (IOException ex){
-                            showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering) + " - #5IOE");
+                            runOnUiThread(()-> showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering) + " - #5IOE"));
                         }
-                    }
+                    } else runOnUiThread(()-> showToastAndHideKeyboard(ad, addNewLayout, getResources().getString(R.string.error_at_registering)));
                 }else{ runOnUiThread(()-> showToastAndHideKeyboard(ad, addNewLayout, s)); }
             });
             o.handleResponse(Singleton.getInstance().getFromShPrefStr("CrLink"), content, uri, 5);

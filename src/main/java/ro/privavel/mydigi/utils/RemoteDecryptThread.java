@@ -4,6 +4,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -77,6 +78,9 @@ public class RemoteDecryptThread extends Thread {
         } catch (IOException e) {
           Log.e("AccountInitError", "IOException");
           Log.e("WUT","CATCH - AccountInitError");
+          Singleton.getInstance().setMultipleAccountsEnabled(false);
+        } catch (JsonParseException | IllegalArgumentException e) {
+          // Malformed JSON or a payload that is not Base64
           Singleton.getInstance().setMultipleAccountsEnabled(false);
         } finally {
           Log.e("WUT","TRY - finally");

@@ -182,7 +182,7 @@ public class MyDigiJSI {
                 if(user.getsClientID() != null && !user.getsClientID().equals("")){
                     if(am.getMain().getIdclient() != null && !am.getMain().getIdclient().equals("")){
                         if(user.getsClientID().equals(am.getMain().getIdclient())){
-                            if(user.getsEmail() == null || !user.getsEmail().equals(am.getMain().getEmail())){
+                            if(am.getMain().getEmail() != null && (user.getsEmail() == null || !user.getsEmail().equals(am.getMain().getEmail()))){
                                 user.setsEmail(am.getMain().getEmail());
                             }
                             if(am.getMain().getPassword() != null){
@@ -227,7 +227,7 @@ public class MyDigiJSI {
                 for(NotificationTopicsState.Topic topics : notificationTopicsState.getMain().getTopics()) {
                     myTopicsGenericItemsList.add(returnTopicsGenericItem(topics.getActive(), String.valueOf(topics.getId()), topics.getLabel(), topics.getTopic()));
                     if(topics.getActive() && Singleton.getInstance().isNotificationActive()){
-                        if(((TopicsGenericItem) Singleton.getInstance().getHMFirebaseTopics().get(topics.getTopic())).isStartSubscribed()){
+                        if(topics.getActive()){
                             FirebaseMessaging.getInstance().subscribeToTopic(topics.getTopic());
                         } else {
                             FirebaseMessaging.getInstance().unsubscribeFromTopic(topics.getTopic());
@@ -319,8 +319,8 @@ public class MyDigiJSI {
                                         // ai userAccounts deci verifica sa vezi daca a pus date noi sau nu
                                         // verifica daca exista info despre user si daca exista in lista de useri
                                         for (UA user : Singleton.getInstance().getUaArrayList()) {
-                                            if (userInfo.getMain().getIdclient() != null && !userInfo.getMain().getIdclient().equals("") && !userInfo.getMain().getIdclient().equals("0")) {
-                                                if (user.getsClientID() != null && !user.getsClientID().equals("")) {
+                                                if (userInfo.getMain().getIdclient() != null && !userInfo.getMain().getIdclient().equals("") && !userInfo.getMain().getIdclient().equals("0")
+                                                        && user.getsClientID() != null && !user.getsClientID().equals("")) {
                                                     // if client id != null && client id != ""
                                                     if (user.getsClientID().equals(userInfo.getMain().getIdclient())) {
                                                         // client ids are the same
@@ -346,12 +346,12 @@ public class MyDigiJSI {
                                                         }
                                                     }
                                                 } else {
-                                                    // if client id == null || client id == ""
+                                                    // if client id == null || client id == "", here or in the client info
                                                     if (user.getsEmail() != null && !user.getsEmail().equals("")) {
                                                         if (user.getsEmail().equals(userInfo.getMain().getEmail())) {
                                                             // emails are the same
                                                             bFoundUser = true;
-                                                            if (userInfo.getMain().getIdclient() != null && !userInfo.getMain().getIdclient().equals("")) {
+                                                            if (userInfo.getMain().getIdclient() != null && !userInfo.getMain().getIdclient().equals("") && !userInfo.getMain().getIdclient().equals("0")) {
                                                                 if (user.getsClientID() == null || user.getsClientID().equals("")) {
                                                                     user.setsClientID(userInfo.getMain().getIdclient());
                                                                     bSaveAccounts = true;
@@ -373,7 +373,6 @@ public class MyDigiJSI {
                                                         }
                                                     }
                                                 }
-                                            }
                                         }
                                         if (!bFoundUser && Singleton.getInstance().isMultipleAccountsEnabled()) {
                                             // no matching entry was found, so add the current user as a new account

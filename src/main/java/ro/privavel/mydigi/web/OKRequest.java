@@ -22,7 +22,7 @@ import ro.privavel.mydigi.gson.crobject.Params_;
 
 public class OKRequest {
 
-    private static OKRequest instance;
+    private static volatile OKRequest instance;
     private OkHttpClient client;
 
     private OKRequest() {
@@ -93,6 +93,11 @@ public class OKRequest {
     public Response okWVResponse(String url, HashMap<String, String> headers) throws IOException {
         Request.Builder builder = new Request.Builder()
                 .url(url);
+        if (headers != null) {
+            for (String key : headers.keySet()) {
+                builder.addHeader(key, headers.get(key));
+            }
+        }
 
         Request request = builder.build();
         return FirebasePerfOkHttpClient.execute(client.newCall(request));

@@ -6,6 +6,7 @@ import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -48,6 +49,7 @@ import java.text.SimpleDateFormat;
 import okhttp3.Response;
 
 import ro.privavel.mydigi.R;
+import ro.privavel.mydigi.Singleton;
 import ro.privavel.mydigi.activities.MainScreen;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -114,7 +116,7 @@ public class WebViewDigi extends WebView {
         addJavascriptInterface(new MyDigiJSI(mainScreen), "appDgMobIntegration");
 
         if (android.os.Build.VERSION.SDK_INT > 21) {
-            getSettings().setMixedContentMode(0);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         if (android.os.Build.VERSION.SDK_INT > 23) {
@@ -225,6 +227,22 @@ public class WebViewDigi extends WebView {
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 super.onReceivedError(view, req, rerr);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // The bridge serves only the app's own https pages: any other page opens outside this WebView
+                Uri uri = Uri.parse(url);
+                if ("https".equals(uri.getScheme()) && uri.getHost() != null
+                        && uri.getHost().equals(Uri.parse(Singleton.getInstance().getFromShPrefStrDefault("BASE_URL", "https://www.digi.ro/")).getHost())) {
+                    return false;
+                }
+                try {
+                    mainScreen.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (Exception ex) {
+                    Log.e("Open Error", Log.getStackTraceString(ex));
+                }
+                return true;
             }
 
             @Override

@@ -17,11 +17,9 @@ inline fun <reified T : Serializable> Bundle.myGetSerializable(key: String): T? 
                                                                                   else @Suppress("DEPRECATION") getSerializable(key) as T?
 
 fun <T : Serializable> Bundle.getCustomSerializable(key: String, m_class: Class<T>): T? = if (SDK_INT >= 33) {
-                                                                                              // On API 33+ a missing or mismatched value throws on
-                                                                                              // !!, while older releases return null for a missing
-                                                                                              // key.
+                                                                                              // A missing key gives null here as on older releases.
                                                                                               @Suppress("UNCHECKED_CAST")
-                                                                                              getSerializable(key, m_class)!!
+                                                                                              getSerializable(key, m_class)
                                                                                           } else {
                                                                                               @Suppress("DEPRECATION")
                                                                                               getSerializable(key) as T?

@@ -13,8 +13,8 @@ fun Toolbar.bubbleNavigationIcon(newIcon: Drawable?) {
     // A null icon leaves the current one in place and skips the animation.
     if (newIcon == null) return
 
-    // Find the ImageButton inside the toolbar
-    val navButton = children.find { it is ImageButton } as? ImageButton ?: return
+    // Find the ImageButton inside the toolbar; with none yet, the icon is set without animation
+    val navButton = children.find { it is ImageButton } as? ImageButton ?: run { navigationIcon = newIcon; return }
 
     // Bubble the current icon
     navButton.animate()

@@ -123,7 +123,7 @@ class MyJSI(
                     return Gson().toJson(result)
                 }
 
-                if (it.email == userAccountDetails.main.email) {
+                if (userAccountDetails.main.email.isNotEmpty() && it.email == userAccountDetails.main.email) {
 
                     result = JsiResponseUserInfo()
 
@@ -155,11 +155,13 @@ class MyJSI(
 
                 if (it.idclient == userAccountDetails.main.idclient) {
 
-                    if (it.email != userAccountDetails.main.email) {
+                    if (userAccountDetails.main.email.isNotEmpty() && it.email != userAccountDetails.main.email) {
                         it.email = userAccountDetails.main.email
                     }
 
                     it.pass = userAccountDetails.main.password
+
+                    saveUpdatedUserListAndEcrypt(mAccountsCache)
 
                     return Gson().toJson(JsiResponseValidate().apply { main.result = true })
                 }
@@ -183,7 +185,7 @@ class MyJSI(
         val details = Gson().fromJson(
             CustomDataStorePreferences.mSpTopics,
             Array<TopicItem>::class.java
-        ).toList()
+        )?.toList()
 
         val topicsResult =
             if(CustomDataStorePreferences.mSpTopics.myCheckNotNullOrEmpty().isNotEmpty()) {
@@ -353,7 +355,7 @@ class MyJSI(
                 }
             }
 
-            if (clientInfoObject.remember && !hasAdded) {
+            if (isOk && clientInfoObject.remember && !hasAdded) {
                 val user = UIAccount()
 
                 user.idclient = clientInfoObject.main.idclient.toString()
@@ -435,7 +437,7 @@ class MyJSI(
     fun setUserMenu(nTopMenu: String): String {
 
         if (mActivity !is MainActivity) {
-            return JsiResponseValidate().toString()
+            return Gson().toJson(JsiResponseValidate())
         }
 
         if (mUserMenuString != nTopMenu) {
@@ -458,14 +460,17 @@ class MyJSI(
     }
 
     override fun setEncryptedData(nCryptedDataResult: CryptedDataResponse) {
+        // An answer without payload or version keeps the saved ones
+        val nPayload = nCryptedDataResult.result?.payload ?: return
+        val nVersion = nCryptedDataResult.result?.version ?: return
 
         CustomDataStorePreferences.getInstance().saveData(
             CustomDataStorePreferences.SP_CRYPTED_PAYLOAD,
-            nCryptedDataResult.result?.payload.toString()
+            nPayload
         )
         CustomDataStorePreferences.getInstance().saveData(
             CustomDataStorePreferences.SP_CRYPTED_VERSION,
-            nCryptedDataResult.result?.version.toString()
+            nVersion
         )
     }
 

@@ -22,11 +22,13 @@ class AccountsActivity : AccountsActivityBase(), CryptedInterface {
 
     override fun setEncryptedData(nCryptedDataResult: CryptedDataResponse) {
 
-        // toString on a null result or payload stores the text "null" rather than clearing the
-        // key.
-        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, nCryptedDataResult.result?.payload.toString())
+        // An answer without payload or version keeps the saved ones rather than storing the text
+        // "null".
+        val nPayload = nCryptedDataResult.result?.payload ?: return
+        val nVersion = nCryptedDataResult.result?.version ?: return
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, nPayload)
         // The version is saved alongside the payload so both keys come from the same response.
-        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_VERSION, nCryptedDataResult.result?.version.toString())
+        CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_CRYPTED_VERSION, nVersion)
     }
 
     override fun getDecryptedData(nUsers: ArrayList<UA>) {

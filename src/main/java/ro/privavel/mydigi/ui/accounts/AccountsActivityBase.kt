@@ -1,5 +1,6 @@
 package ro.privavel.mydigi.ui.accounts
 
+import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -65,25 +66,25 @@ open class AccountsActivityBase : ActivityToolbar() {
         //Dialog layout
         mDialogLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_add_account, null, false)
 
-        MaterialAlertDialogBuilder(this)
+        val nDialog = MaterialAlertDialogBuilder(this)
             .setView(mDialogLayoutBinding.root)
             .setTitle(resources.getString(R.string.add_new_account))
-            .setPositiveButton(resources.getString(R.string.add_account)) { dialog, _ ->
-
-                setupCheck()
-                // Both flags start true, are reset by setupCheck and can only be cleared by the
-                // checkers, so this reads the result of the checks just run.
-                // MaterialAlertDialogBuilder's positive button closes the dialog after this
-                // listener either way, so the dismiss call does not keep it open on failure.
-                if (mIsAccountOkFlag && mIsPasswordOkFlag) {
-                    checkAndAddAccount()
-                    dialog.dismiss()
-                } else {
-                    // Clear the flags that the failed check left false, so the typing watchers
-                    // start from a passing state again.
-                    resetOkFlags()
-                }
-            }.show()
+            .setPositiveButton(resources.getString(R.string.add_account), null)
+            .show()
+        // Set on the shown button, so a failed check keeps the dialog open with its error hints.
+        nDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+            setupCheck()
+            // Both flags start true, are reset by setupCheck and can only be cleared by the
+            // checkers, so this reads the result of the checks just run.
+            if (mIsAccountOkFlag && mIsPasswordOkFlag) {
+                checkAndAddAccount()
+                nDialog.dismiss()
+            } else {
+                // Clear the flags that the failed check left false, so the typing watchers
+                // start from a passing state again.
+                resetOkFlags()
+            }
+        }
 
         //Observers
         setupCheckObserver()
@@ -199,6 +200,7 @@ open class AccountsActivityBase : ActivityToolbar() {
             val uA = UA()
             uA.setsEmail(account.email)
             uA.setsPassword(account.pass)
+            uA.setsClientID(account.idclient)
             story.add(uA)
         }
 
@@ -221,6 +223,7 @@ open class AccountsActivityBase : ActivityToolbar() {
             val uA = UA()
             uA.setsEmail(account.email)
             uA.setsPassword(account.pass)
+            uA.setsClientID(account.idclient)
             story.add(uA)
         }
         CriptographyUtil.getInstance().setStart(lifecycleScope, "encrypt", this as AccountsActivity, Gson().toJson(story))

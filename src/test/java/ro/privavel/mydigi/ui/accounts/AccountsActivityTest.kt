@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import ro.privavel.mydigi.R
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.data.model.api.CryptedDataResponse
+import ro.privavel.mydigi.data.model.api.MyResult
 import ro.privavel.mydigi.data.model.gson.UA
 import ro.privavel.mydigi.data.model.ui.UIAccounts
 import ro.privavel.mydigi.data.shared.CustomDataStorePreferences
@@ -124,6 +125,31 @@ class AccountsActivityTest {
     }
 
     @Test
+    fun anAddedAccountKeepsTheClientIdsOfTheSavedOnes() {
+        saveAndSync("""[{"email":"","pass":"secret2","idclient":"5678"}]""")
+        val mPayload = CustomDataStorePreferences.mSpCryptedPayload
+
+        add(open(), "ion@example.com", "parola1")
+        waitFor { CustomDataStorePreferences.mSpCryptedPayload != mPayload }
+
+        /** Next start */
+        mSync.mAccountsCache = UIAccounts()
+        syncStart()
+        assertEquals(listOf("5678" to "", "" to "ion@example.com"), rows(open()))
+    }
+
+    @Test
+    fun aCryptAnswerWithoutPayloadKeepsTheSavedAccounts() {
+        saveAndSync("""[{"email":"ana@example.com","pass":"secret1","idclient":"1234"}]""")
+        val mPayload = CustomDataStorePreferences.mSpCryptedPayload
+
+        open().setEncryptedData(CryptedDataResponse().apply { result = MyResult().apply { success = true } })
+        waitForIdle()
+
+        assertEquals(mPayload, CustomDataStorePreferences.mSpCryptedPayload)
+    }
+
+    @Test
     fun aClientIdOfDigitsIsAccepted() {
         val mActivity = open()
 
@@ -140,6 +166,7 @@ class AccountsActivityTest {
 
         assertEquals(mActivity.getString(R.string.minimum_characters), errorOf(mDialog, R.id.tilAddNew))
         assertEquals(mActivity.getString(R.string.minimum_characters), errorOf(mDialog, R.id.tilPassword))
+        assertTrue(mDialog.isShowing)
         assertTrue(rows(mActivity).isEmpty())
         assertEquals("", CustomDataStorePreferences.mSpCryptedPayload)
     }

@@ -109,6 +109,16 @@ class MainBridgeTest {
     }
 
     @Test
+    fun getUserAccountDetailsByIdPassesOverAnAccountWithoutEmail() {
+        mSync.mAccountsCache.listAccounts!!.add(0, UIAccount("1000", "", "parola0"))
+
+        assertEquals(
+            """{"main":{"userinfo":{"idclient":"1002","email":"ion@example.com","pass":"parola2"},"extra":{}}}""",
+            mJsi.getUserAccountDetails("""{"main":{"idclient":"1002"}}""")
+        )
+    }
+
+    @Test
     fun getUserAccountDetailsOfAnUnknownAccountIsEmpty() {
         assertEquals(
             """{"main":{"userinfo":{"idclient":"","email":"","pass":""},"extra":{}}}""",
@@ -129,6 +139,16 @@ class MainBridgeTest {
             """{"main":{"result":false,"extras":{}}}""",
             mJsi.updateUserAccountDetails("""{"main":{"idclient":"9999","email":"x@example.com","password":"y"}}""")
         )
+    }
+
+    @Test
+    fun anUpdatedAccountIsSavedEncrypted() {
+        CustomDataStorePreferences.mSpCryptedPayload = ""
+
+        mJsi.updateUserAccountDetails("""{"main":{"idclient":"1002","email":"ion@example.com","password":"noua"}}""")
+
+        waitFor { CustomDataStorePreferences.mSpCryptedPayload != "" }
+        assertEquals(listOf("1001" to "parola1", "1002" to "noua"), savedAccounts())
     }
 
     @Test
@@ -212,6 +232,13 @@ class MainBridgeTest {
             """{"main":{"topics":[{"id":"1","is_active":true,"name":"Servicii TV","topic":"serviciitv"},{"id":"4","is_active":false,"name":"Administrative","topic":"administrative"}],"extra":{}}}""",
             mJsi.getSubscribedTopicsNotifications()
         )
+    }
+
+    @Test
+    fun getSubscribedTopicsNotificationsWithNoSavedTopicsAnswersNone() {
+        CustomDataStorePreferences.mSpTopics = ""
+
+        assertEquals("""{"main":{"topics":[],"extra":{}}}""", mJsi.getSubscribedTopicsNotifications())
     }
 
     @Test

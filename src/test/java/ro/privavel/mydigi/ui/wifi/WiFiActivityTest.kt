@@ -129,6 +129,23 @@ class WiFiActivityTest {
     }
 
     @Test
+    fun httpErrorOfTheReportRetriesTheReport() {
+        val mActivity = open()
+        val mBinding = diagnose(mActivity, 0)
+        mBinding.tvOk.performClick()
+        mBinding.phoneNumber.setText("0712345678")
+        BackendStandIn.mFailing.add("/api-ws/wifi-diagnose")
+        mBinding.phoneOk.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(View.GONE, mBinding.clContainer.visibility)
+
+        BackendStandIn.mFailing.clear()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { idle(); mBinding.tvErrorMessage.text.contains("0712345678") }
+        assertEquals(View.VISIBLE, mBinding.clContainer.visibility)
+    }
+
+    @Test
     fun complainsWithInvalidPhoneNumberShowsTheToast() {
         val mActivity = open()
         val mBinding = diagnose(mActivity, 0)

@@ -191,7 +191,8 @@ open class WiFiRepositoryBase(
     fun onWifiDiagnoseReport(nData: UiDiagnoseData) {
         mWiFiViewModel.mShowLoading.postValue(false)
         mWiFiViewModel.mWifiDiagnose.postValue(nData)
-        mWiFiViewModel.mFlagReport.postValue(CallableStates.SUCCESS)
+        // An error model (id 4) had its flag posted by the transformation, ERROR included
+        if (nData.diagnoseId != 4) mWiFiViewModel.mFlagReport.postValue(CallableStates.SUCCESS)
     }
 
     /*

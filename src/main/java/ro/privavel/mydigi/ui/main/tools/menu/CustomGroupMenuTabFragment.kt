@@ -78,7 +78,10 @@ class CustomGroupMenuTabFragment() : Fragment(), TapMenuInterface {
         // If content or interface is missing, for example after recreation without setInterface,
         // the page stays empty.
         if(nContent!= null && nUtilsInterface!= null) {
-            val nUtilsMenu = DrawerMenuUtil(nUtilsInterface)
+            // The first category row is reported to this fragment, which collapses it in resetExpandedItem
+            val nUtilsMenu = object : DrawerMenuUtil(nUtilsInterface) {
+                override fun returnFirstMenu(nItem: ItemMenuDrawerSubcategoryBinding) = this@CustomGroupMenuTabFragment.returnFirstMenu(nItem)
+            }
             mBinding.let {
                 nUtilsMenu.startMenuInterationsTabsMenu(nContent, mBinding.llFragmentContainer)
             }

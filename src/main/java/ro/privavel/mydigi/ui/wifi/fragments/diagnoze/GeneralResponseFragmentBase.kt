@@ -81,13 +81,13 @@ open class GeneralResponseFragmentBase : Fragment(), GeneralErrorDialog.RetryDia
     }
 
     private fun httpError() {
-        // Not cancelable, so the user must either retry the diagnose or leave.
+        // Not cancelable, so the user must either retry the report or leave.
         MaterialAlertDialogBuilder(activity as WiFiActivity)
             .setCancelable(false)
             .setTitle(getString(R.string.wifi_text_12))
             .setMessage(getString(R.string.wifi_text_13))
             .setPositiveButton(getString(R.string.wifi_text_14)) { _, _ ->
-                mViewModel.getWiFiDiagnose()
+                mViewModel.setWifiReport()
             }
             .setNegativeButton(getString(R.string.wifi_text_5)) { _, _ ->
                 (activity as WiFiActivity).onBackPressedDispatcher.onBackPressed()
