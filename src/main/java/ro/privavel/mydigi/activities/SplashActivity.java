@@ -577,18 +577,19 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (NullPointerException e) {
                     Log.e("MenuInitError", "No menu found");
 
+                    // A recreated stored menu lets the start go on below.
                     if (!Singleton.getInstance().recreateMenu()) {
 
                         showAlertDialog("Eroare ", "Eroare de înregistrare a datelor", "Încearcă din nou", "Închide");
-                    }
 
-                    return;
+                        return;
+                    }
                 } catch (JsonSyntaxException e) {
                     if (!Singleton.getInstance().recreateMenu()) {
                         showAlertDialog("Eroare ", "Eroare la înregistrarea datelor", "Încearcă din nou", "Închide");
-                    }
 
-                    return;
+                        return;
+                    }
                 }
 
                 //show the wizard on first run, otherwise start the main screen once the notice was shown
@@ -601,6 +602,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 // Any status other than 200 shows the code and message, and offers a retry of the
                 // configuration.
+                response.close();
                 showAlertDialog("Eroare: " + response.code(), response.message(), "Încearcă din nou", "Închide");
             }
         }

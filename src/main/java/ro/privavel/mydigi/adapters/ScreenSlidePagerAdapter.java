@@ -20,7 +20,7 @@ import ro.privavel.mydigi.utils.NotificationsDialog;
 import ro.privavel.mydigi.utils.SecurePreferences;
 
 /**
- * Onboarding pager; the count is fixed at 3 even when a page shows only two slides.
+ * Onboarding pager of 3 pages; a page shows the two-slide set only in a pager with fewer pages.
  */
 public class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {
 
@@ -61,8 +61,8 @@ public class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {
                 int[] imageResources;
                 String[] textDescriptions;
                 // Without the "firstrun" key all three slides appear; once it is stored, only the
-                // first two are described.
-                if (!sp.containsKey("firstrun")) {
+                // first two are described, unless the pager still has three pages.
+                if (!sp.containsKey("firstrun") || viewPager.getAdapter().getCount() > 2) {
                     imageResources = new int[]{R.drawable.ic_bell_wizard, R.drawable.ic_phone_wizard, R.drawable.ic_gear_wizard};
                     textDescriptions = new String[]{getResources().getString(R.string.wizard_first_slide),
                             getResources().getString(R.string.wizard_second_slide),

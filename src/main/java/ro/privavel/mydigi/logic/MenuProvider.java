@@ -106,13 +106,16 @@ public class MenuProvider {
                                 ll.setVisibility(View.GONE);
                             }
 
-                            Collections.sort(tab.getItems(), (lhs, rhs) -> Integer.compare(lhs.getId(), rhs.getId()));
-                            // This runs once per tab, so the Singleton is left holding only the
-                            // last tab's items.
-                            Singleton.getInstance().setItems((ArrayList<Items>) tab.getItems());
+                            // A tab without an item list keeps an empty panel.
+                            if (tab.getItems() != null) {
+                                Collections.sort(tab.getItems(), (lhs, rhs) -> Integer.compare(lhs.getId(), rhs.getId()));
+                                // This runs once per tab, so the Singleton is left holding only the
+                                // items of the last tab that has them.
+                                Singleton.getInstance().setItems((ArrayList<Items>) tab.getItems());
 
-                            for (Items item : tab.getItems()) {
-                                itemsTraversal(item, ll, "", 0);
+                                for (Items item : tab.getItems()) {
+                                    itemsTraversal(item, ll, "", 0);
+                                }
                             }
 
                             llTabs.addView(ll);

@@ -74,9 +74,11 @@ public class DigiFirebaseMessagingService extends FirebaseMessagingService {
 
                     if(remoteMessage.getData().get("push_id") != null)
                     {
-                        // Non-numeric push_id values throw NumberFormatException, which the catch
-                        // logs, so the message is dropped.
-                        notifId = Integer.parseInt(remoteMessage.getData().get("push_id"));
+                        try {
+                            notifId = Integer.parseInt(remoteMessage.getData().get("push_id"));
+                        } catch (NumberFormatException e) {
+                            // A non-numeric push_id keeps the counted id, so the message is still shown.
+                        }
                     }
 
                     // Any sound value other than "true", including "false", selects the quiet
@@ -116,6 +118,7 @@ public class DigiFirebaseMessagingService extends FirebaseMessagingService {
                         if(CHANNEL_ID.equals("digiromania_2")){
                             n.priority = Notification.PRIORITY_LOW;
                             n.defaults =0;
+                            n.sound = null;
                         }else{
                             Uri endingSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

@@ -68,7 +68,7 @@ class CustomDataStorePreferences {
         val SP_CRYPTED_PAYLOAD = stringPreferencesKey("sPayL")
         val SP_CRYPTED_VERSION = stringPreferencesKey("sVers")
 
-        val SP_WAS_MIGRATION = stringPreferencesKey("sp_was_migration")
+        val SP_WAS_MIGRATION = booleanPreferencesKey("sp_was_migration")
         val SP_LAST_LOGGED_ID = stringPreferencesKey("sp_last_logged_id")
         val SP_LAST_LOGGED_TOKEN = stringPreferencesKey("sp_last_logged_token")
         val SP_ENCRYPT_URL = stringPreferencesKey("sp_crypt_url")

@@ -212,10 +212,12 @@ public class ConfigurationManager {
                                 lServerTS = serverTime.getMain().getCurrentTs();
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 // lServerTS is switched to the millisecond value of the date
-                                // string only when that value is exactly the timestamp times 1000.
-                                // Otherwise it keeps the raw timestamp.
+                                // string when that value is exactly the timestamp times 1000.
+                                // Otherwise it takes the timestamp in milliseconds.
                                 if (sdf.parse(serverTime.getMain().getCurrentDt()).getTime() == lServerTS * 1000) {
                                     lServerTS = sdf.parse(serverTime.getMain().getCurrentDt()).getTime();
+                                } else {
+                                    lServerTS = lServerTS * 1000;
                                 }
                             }
                         }
@@ -224,6 +226,7 @@ public class ConfigurationManager {
                     }
                 }
 
+                response.close();
                 Log.e("tester", "completeVerification1");
                 // Runs after every HTTP response, including non-200 responses and parse errors, so
                 // configuration is always applied once the server answers.
@@ -297,14 +300,14 @@ public class ConfigurationManager {
             firebaseRemoteConfig.setDefaults(defaults);
 
             // On success, the fetched values are activated before they are read. Otherwise
-            // verifyConfigManager would still read the defaults or an older activated set.
+            // verifyConfigManager would still read the defaults or an older activated set. Both
+            // listeners are on the one fetch, so the config is applied once.
             firebaseRemoteConfig.fetch()
                     .addOnSuccessListener(task -> {
                         firebaseRemoteConfig.activateFetched();
                         verifyConfigManager(firebaseRemoteConfig);
-                    });
-
-            firebaseRemoteConfig.fetch().addOnFailureListener(e -> verifyConfigManager(firebaseRemoteConfig));
+                    })
+                    .addOnFailureListener(e -> verifyConfigManager(firebaseRemoteConfig));
         }
 
     }
@@ -369,15 +372,15 @@ public class ConfigurationManager {
                 Singleton.getInstance().saveToShPrefStr("MENU_PATH", configObj.getData().getApplication().getContent().getUrlMenuTree());
 
             }
-            if (!configObj.getData().getApplication().getContent().getUrlMenuTree().equals("")) {
+            if (!configObj.getData().getApplication().getContent().getUrlTerms().equals("")) {
                 Singleton.getInstance().saveToShPrefStr("TERMS", configObj.getData().getApplication().getContent().getUrlTerms());
 
             }
-            if (!configObj.getData().getApplication().getContent().getUrlMenuTree().equals("")) {
+            if (!configObj.getData().getApplication().getContent().getUrlPrivacyPolicy().equals("")) {
                 Singleton.getInstance().saveToShPrefStr("POLICY", configObj.getData().getApplication().getContent().getUrlPrivacyPolicy());
 
             }
-            if (!configObj.getData().getApplication().getContent().getUrlMenuTree().equals("")) {
+            if (!configObj.getData().getApplication().getContent().getUrlPlaystore().equals("")) {
                 Singleton.getInstance().saveToShPrefStr("GP_URL", configObj.getData().getApplication().getContent().getUrlPlaystore());
 
             }
@@ -546,7 +549,7 @@ public class ConfigurationManager {
                 lTime = lServerTS;
             }
             try {
-                if (lTime > sdf.parse(forcedupgrade.getLastavailable()).getTime() / 1000) {
+                if (lTime > sdf.parse(forcedupgrade.getLastavailable()).getTime()) {
                     if (forcedupgrade.getLastavailableAfterSupportedversionsAndroid() != null
                             && forcedupgrade.getLastavailableAfterSupportedversionsAndroid().size() > 0) {
                         String versionName;
@@ -569,7 +572,7 @@ public class ConfigurationManager {
                         sProblemTitle = appCompatActivity.getString(R.string.upgrade_notice);
                         bBoot = forcedupgrade.getLastavailableAfterDialogStartappAllow();
                     }
-                } else if (lTime <= sdf.parse(forcedupgrade.getLastavailable()).getTime() / 1000) {
+                } else if (lTime <= sdf.parse(forcedupgrade.getLastavailable()).getTime()) {
                     // Same counting rule as for maintenance: the limit comes from upgradeAlerts,
                     // which metaInit sets, and the count is reset on each newer config.
                     if (Singleton.getInstance().getFromShPrefInt("upgradeAlerts") <= Singleton.getInstance().getFromShPrefInt("currentUpgradeAlerts")) {

@@ -94,8 +94,9 @@ class NotificationCategoriesCheckAlt {
                                 if (oldFirebaseDataMap.containsKey(itemData.getTopic())) {
                                     // Keeps the user's earlier choice for topics that still exist.
                                     // The stored isStartSubscribed value is copied into the active
-                                    // flag, not into startSubscribed.
+                                    // flag and into startSubscribed, which the subscription reads.
                                     itemData.setActive(oldFirebaseDataMap.get(itemData.getTopic()).isStartSubscribed());
+                                    itemData.setStartSubscribed(oldFirebaseDataMap.get(itemData.getTopic()).isStartSubscribed());
                                 }
 
                                 if (itemData.isStartSubscribed()) {
@@ -115,9 +116,8 @@ class NotificationCategoriesCheckAlt {
                             }
 
                             Singleton.getInstance().saveToShPrefStr("setTopicsGenericItemsFirebaseDefaultData", gson.toJson(firebaseData));
-                            // The user list is overwritten with the raw config list, so after a
-                            // category change the preferences merged in the loop above are only
-                            // held in memory.
+                            // The user list is saved from the config list, whose items are the
+                            // ones merged with the user's choices in the loop above.
                             Singleton.getInstance().saveToShPrefStr("setTopicsGenericItemsUserData", gson.toJson(firebaseData));
                             Singleton.getInstance().setTopicsGenericItemList(oldFirebaseData);
                         }

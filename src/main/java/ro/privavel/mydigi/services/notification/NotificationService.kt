@@ -31,8 +31,9 @@ import ro.privavel.mydigi.ui.landing.NotificationLandingActivity
 class NotificationService(mContext: Context) : NotificationServiceBase(mContext) {
 
     /**
-     * Defaults apply until setTopicIdAndName runs; both calls in setNotification overwrite them,
-     * and any unknown value maps to "other".
+     * Defaults apply until setTopicIdAndName runs; setNotification sets them from the sender and
+     * then from the data's topic (when there is one, or no sender), and any unknown value maps to
+     * "other".
      */
     private var mTopicId = "DigiRo"
     private var mTopicName = "DigiRo"
@@ -50,8 +51,9 @@ class NotificationService(mContext: Context) : NotificationServiceBase(mContext)
             setTopicIdAndName(it.substring(it.lastIndexOf("/") + 1))
         }
 
-        // Get values from received remote data
-        setTopicIdAndName(nRemoteMessage.data["topic"].myCheckNotNullOrEmpty())
+        // Get values from received remote data; a data topic overrides the sender's
+        val nTopic = nRemoteMessage.data["topic"].myCheckNotNullOrEmpty()
+        if (nTopic.isNotEmpty() || nRemoteMessage.from == null) setTopicIdAndName(nTopic)
         val nDataUrl = nRemoteMessage.data["url"].myCheckNotNullOrEmpty()
         val nOpen = nRemoteMessage.data["open"].myCheckNotNullOrEmpty()
         val nTitle = nRemoteMessage.data["title"].myCheckNotNullOrEmpty()
@@ -72,9 +74,9 @@ class NotificationService(mContext: Context) : NotificationServiceBase(mContext)
         notificationRedirectModel.broadcastForDismissByReflection(NotificationDismissedReceiver::class.java.name)
         notificationRedirectModel.openByReflection(NotificationLandingActivity::class.java.name)
         notificationRedirectModel.openFlags(intArrayOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        // toInt throws NumberFormatException when push_id is empty or not numeric, which aborts
-        // the whole notification before it is shown or tracked.
-        notificationRedirectModel.openRequestCode(nPushId.toInt())
+        // A push_id that is empty or not numeric gives its hash as request code, so the
+        // notification is still shown and tracked (with the push_id as received).
+        notificationRedirectModel.openRequestCode(nPushId.toIntOrNull() ?: nPushId.hashCode())
         notificationRedirectModel.putKeyValues(NotificationKeys.NOTIFICATION_TYPE.toString(), LocalNotificationKeys.NOTIFICATION_TYPE_FIREBASE.toString())
         notificationRedirectModel.putKeyValues(LocalNotificationKeys.NOTIFICATION_ID.toString(), nPushId)
         // The model is serialized as JSON into the notification extras so
@@ -96,9 +98,9 @@ class NotificationService(mContext: Context) : NotificationServiceBase(mContext)
         inputData.putString("url", dataModel.trackingUrl)
         inputData.putString("push_id", dataModel.pushId)
         inputData.putString("device_id", CustomDataStorePreferences.mSpToken)
-        // The "blocked" value is whatever checkIfNotificationAreOn returns, written as a string,
-        // so the report says whether the user can see notifications.
-        inputData.putString("blocked", "${checkIfNotificationAreOn()}")
+        // The "blocked" value is true when notifications are off, written as a string, so the
+        // report says whether the user can see notifications.
+        inputData.putString("blocked", "${!checkIfNotificationAreOn()}")
         inputData.putString("received", "1")
         inputData.putString("open", "0")
         inputData.putString("cancel", "0")

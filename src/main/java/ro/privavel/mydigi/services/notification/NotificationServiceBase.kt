@@ -142,9 +142,10 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
 
     private fun hmsTokenAndSubscription() {
         val appId = AGConnectOptionsBuilder().build(mContext).getString("/client/app_id")
-        // getToken is blocking, which is why this path is only reached from the IO coroutine.
+        // getToken is blocking, which is why this path is only reached from the IO coroutine; a
+        // failed fetch counts as no token.
         val token =
-            HmsInstanceId.getInstance(mContext).getToken(appId, "HCM")
+            runCatching { HmsInstanceId.getInstance(mContext).getToken(appId, "HCM") }.getOrDefault("")
 
         if (!TextUtils.isEmpty(token)) {
             CustomDataStorePreferences.getInstance()

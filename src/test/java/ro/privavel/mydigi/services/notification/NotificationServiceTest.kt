@@ -16,7 +16,7 @@ import ro.privavel.mydigi.R
 import ro.privavel.mydigi.ui.landing.NotificationLandingActivity
 import ro.privavel.mydigi.waitFor
 import ro.privavel.mydigi.waitForIdle
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,11 +79,9 @@ class NotificationServiceTest {
     }
 
     @Test
-    fun messageWithoutPushIdIsNeitherShownNorTracked() {
+    fun messageWithoutPushIdIsShownAndTrackedWithoutId() {
         fcm(pushData(mBase, "serviciitv", null))
-        waitForIdle()
-        assertTrue(shown().isEmpty())
-        assertTrue(WorkManager.getInstance(DigiRo.app).getWorkInfosForUniqueWork("notification_tracking_received_").get().isEmpty())
+        assertShownAndReceived("")
     }
 
     @Test
@@ -100,8 +98,9 @@ class NotificationServiceTest {
         fcm(pushData(mBase, "serviciitv", "104"))
         waitForIdle()
         assertTrue(shown().isEmpty())
-        runTracking("notification_tracking_received_104")
+        val mInfo = runTracking("notification_tracking_received_104")
         assertEquals("104", trackingHit()["push_id"])
+        assertEquals("true", WorkManagerImpl.getInstance(DigiRo.app).workDatabase.workSpecDao().getWorkSpec(mInfo.id.toString())!!.input.getString("blocked"))
     }
 
     @Test

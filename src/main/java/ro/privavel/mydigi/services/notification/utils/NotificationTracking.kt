@@ -45,7 +45,7 @@ class NotificationTracking(
       val ggRequest = Request.Builder().url(finalURL).build()
       val ggClient = OkHttpClient()
       val ggCall = ggClient.newCall(ggRequest)
-      FirebasePerfOkHttpClient.execute(ggCall)
+      FirebasePerfOkHttpClient.execute(ggCall).close()
     } catch (_ex : Exception) {
       CustomCrashReporter().notificationTracking(mParams.inputData.getString("push_id").myCheckNotNullOrEmpty(), mParams.inputData.getString("device_id").myCheckNotNullOrEmpty())
       _ex.printStackTrace()
@@ -86,9 +86,9 @@ class NotificationTracking(
       }
     } else if(nPlatform.extractPlatform() == "huawei") {
       val ggAppId = AGConnectOptionsBuilder().build(mContext).getString("/client/app_id")
-      // This call blocks, so it must not run on the main thread. An empty result is stored as
-      // "UnknownTokenHMS".
-      val ggHmsToken : String? = HmsInstanceId.getInstance(mContext).getToken(ggAppId, "HCM")
+      // This call blocks, so it must not run on the main thread. An empty result, or a failed
+      // fetch, is stored as "UnknownTokenHMS".
+      val ggHmsToken : String? = runCatching { HmsInstanceId.getInstance(mContext).getToken(ggAppId, "HCM") }.getOrNull()
 
       ggToken = if(!TextUtils.isEmpty(ggHmsToken)) {
         CustomDataStorePreferences.getInstance().saveData(CustomDataStorePreferences.SP_TOKEN, ggHmsToken!!)
@@ -101,10 +101,11 @@ class NotificationTracking(
       ggToken = "UnknownToken"
     }
 
-    // The await here suspends until the token task finishes. Without it, the function could return
-    // "" before the listener has set ggToken.
+    // The await here suspends until the token task finishes and its result is returned, since the
+    // listeners above may run later on the main thread; a failed fetch gives "UnknownTokenGMS".
     if(nPlatform.extractPlatform() == "android") {
-      FirebaseMessaging.getInstance().token.await()
+      ggToken = runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull()
+        .takeUnless { TextUtils.isEmpty(it) } ?: "UnknownTokenGMS"
     }
 
     return ggToken

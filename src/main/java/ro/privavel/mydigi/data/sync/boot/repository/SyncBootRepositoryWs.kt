@@ -18,7 +18,7 @@ class SyncBootRepositoryWs {
     }
 
     //API BOOT DATA
-    val mBootString = "" +
+    val mBootString = "{\n" +
             "   \"data\": {\n" +
             "   \n" +
             "        \"urlHome\": \"https://www.app-portal.example\",\n" +
@@ -55,5 +55,5 @@ class SyncBootRepositoryWs {
             "            }\n" +
             "          ]\n" +
             "  }\n" +
-            ""
+            "}"
 }
