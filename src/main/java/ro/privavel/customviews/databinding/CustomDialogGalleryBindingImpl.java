@@ -203,8 +203,8 @@ public class CustomDialogGalleryBindingImpl extends CustomDialogGalleryBinding i
         if ((dirtyFlags & 0x43L) != 0) {
                 // safeUnbox turns null into 0, so a missing position is shown as the first photo.
                 photoPositionInt = androidx.databinding.ViewDataBinding.safeUnbox(photoPosition);
-                // compares the boxed values by reference
-                photoPositionCallGallerySize = (photoPosition) == (gallerySize);
+                // compares the boxed values by value
+                photoPositionCallGallerySize = java.util.Objects.equals(photoPosition, gallerySize);
                 gallerySizeInt = androidx.databinding.ViewDataBinding.safeUnbox(gallerySize);
                 if((dirtyFlags & 0x43L) != 0) {
                     if(photoPositionCallGallerySize) {

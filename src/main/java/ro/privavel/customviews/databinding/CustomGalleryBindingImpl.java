@@ -176,8 +176,8 @@ public class CustomGalleryBindingImpl extends CustomGalleryBinding  {
                         // read galleryItem.imageItems[0].imageCaption
                         java.lang.String galleryItemFirstImageImageCaption = null;
                     if(galleryItemImageItems!=null) {
-                        // read galleryItem.imageItems[0]
-                        galleryItemFirstImage = galleryItemImageItems.get(0);
+                        // read galleryItem.imageItems[0]; an empty list gives null
+                        galleryItemFirstImage = getFromList(galleryItemImageItems, 0);
 
 
                         if(galleryItemFirstImage!=null) {

@@ -21,13 +21,15 @@ object CoilImageLoaderManager {
 
         mCoilImageLoader = ImageLoader.Builder(context).components(ComponentRegistry.Builder().apply {
             add(SvgDecoder.Factory())
-            add(BitmapFactoryDecoder.Factory())
             // Animated decoding via ImageDecoder needs API 28; older devices fall back to the GIF
             // decoder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 add(AnimatedImageDecoder.Factory())
             else
                 add(GifDecoder.Factory())
+            // The first decoder that takes an image decodes it, and this one takes every image,
+            // so it comes after the animated ones.
+            add(BitmapFactoryDecoder.Factory())
         }.build()).build()
     }
 

@@ -43,14 +43,15 @@ class CustomGalleryView : ConstraintLayout, GalleryAdapterInterface, ViewPager.O
         mBindingGallery.cvpGalleryPager.addOnPageChangeListener(this)
         mBindingGallery.executePendingBindings()
         // Reports the first page immediately, since the page listener only fires on later page
-        // changes.
-        sendData(0)
+        // changes; an empty gallery has no first page to report.
+        if (nItem.imageItems.isNotEmpty()) sendData(0)
     }
 
     fun setImageData(nItem: GalleryItem) {
+        // An empty imageItems list has no image to show.
+        if (nItem.imageItems.isEmpty()) return
         mBindingImage = CustomImageBinding.inflate(LayoutInflater.from(context), this, true)
-        // Only the first image item is shown; an empty imageItems list throws
-        // IndexOutOfBoundsException.
+        // Only the first image item is shown.
         mBindingImage.imageUrl = nItem.imageItems[0].imageUrl
         mBindingImage.caption = nItem.imageItems[0].imageCaption
         // A null interface leaves the single image without tap handling when openOnClick is false.
@@ -71,9 +72,9 @@ class CustomGalleryView : ConstraintLayout, GalleryAdapterInterface, ViewPager.O
 
     // called when an item is clicked
     override fun onImageTapGallery(galleryResources: GalleryItem, imgPosition: Int, imgFromLocal: Boolean) {
-        // An empty item list opens no dialog.
+        // An empty item list opens no dialog; without an interface the dialog reports to no one.
         if (galleryResources.imageItems.size > 0) {
-            CustomDialogGallery(context, galleryResources, imgPosition, imgFromLocal, mInterface)
+            CustomDialogGallery(context, galleryResources, imgPosition, imgFromLocal, if (this::mInterface.isInitialized) mInterface else null)
             .show()
         }
     }

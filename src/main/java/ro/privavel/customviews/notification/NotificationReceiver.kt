@@ -30,7 +30,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
     private fun redirect(nIsBroadcast: Boolean) {
         try {
-            // If the class cannot be loaded, the exception is swallowed and no redirect happens,
+            // If the class cannot be loaded, the exception is printed and no redirect happens,
             // but the notification is still cancelled below.
             val intent: Any? = mNotificationValues[NotificationKeys.ACTION_REDIRECT.toString()]?.let { Class.forName(it).newInstance() }
             val mActivityToOpen = Intent(mContext, intent?.javaClass ?: null)
@@ -43,6 +43,7 @@ class NotificationReceiver : BroadcastReceiver() {
             if (nIsBroadcast) mContext?.sendBroadcast(mActivityToOpen)
             else mContext?.startActivity(mActivityToOpen)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
 
         //Removing the notification from screen

@@ -4,17 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class CustomTextView : AppCompatTextView {
-  private val mScope = CoroutineScope(Dispatchers.IO)
 
   constructor(context: Context) : super(context) {}
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-    mScope.launch {
+    // The stored values are loaded before they size the text, also for the first views.
+    runBlocking {
       TextViewsDataStore().loadUp(context)
     }
     setCustomFontSize()

@@ -44,18 +44,16 @@ class TextViewsDataStore {
         }
     }
 
-    // as Int
+    // as Int, also from a number stored as text
     private suspend fun returnAsKeyInt(context: Context, key: Preferences.Key<*>, defaultValue: Int): Int {
         val prefs = context.myDataStore.data.first()
-        @Suppress("UNCHECKED_CAST")
-        return prefs[key as Preferences.Key<Int>] ?: defaultValue
+        return prefs[key]?.toString()?.toIntOrNull() ?: defaultValue
     }
 
-    // as Float
+    // as Float, also from a number stored as text
     private suspend fun returnAsKeyFloat(context: Context, key: Preferences.Key<*>, defaultValue: Float): Float {
         val prefs = context.myDataStore.data.first()
-        @Suppress("UNCHECKED_CAST")
-        return prefs[key as Preferences.Key<Float>] ?: defaultValue
+        return prefs[key]?.toString()?.toFloatOrNull() ?: defaultValue
     }
 
     fun saveData(nContext: Context, nKey: Preferences.Key<*>, nValue: Any) {
@@ -90,9 +88,12 @@ class TextViewsDataStore {
         val SP_LINE_SPACING = stringPreferencesKey("sp_line_spacing")
         val SP_LINE_SPACING_CONSTANT = stringPreferencesKey("sp_line_spacing_constant")
 
-        // values last read from the store
+        // values last read from the store, written from the IO threads and read on the main one
+        @Volatile
         var mFontLevel = 0
+        @Volatile
         var mLineSpacing = 0f
+        @Volatile
         var mLineSpacingConstant = 0f
 
         private var mInstance: TextViewsDataStore? = null

@@ -29,12 +29,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ro.privavel.customviews.databinding.GalleryItemImageBinding
+import ro.privavel.customviews.gallery.binding.setGalleryItem
 import ro.privavel.customviews.gallery.custom.CustomDialogGallery
 import ro.privavel.customviews.gallery.custom.CustomDialogImage
 import ro.privavel.customviews.gallery.interfaces.GalleryInterface
 import ro.privavel.customviews.gallery.models.GalleryItem
 import ro.privavel.customviews.gallery.models.GalleryItemSati
 import ro.privavel.customviews.gallery.models.ImageItem
+import ro.privavel.customviews.gallery.zoomable.ZoomableImageView
 import ro.privavel.mydigi.backend
 import ro.privavel.mydigi.waitFor
 import ro.privavel.mydigi.waitForIdle
@@ -96,6 +98,14 @@ class CustomGalleryViewTest {
         nView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, nToX, 200f, 0))
         idle()
     }
+
+    /** A touch at nX, nTime ms after the gesture's start */
+    private fun touch(nView: View, nAction: Int, nX: Float, nTime: Long) =
+        nView.dispatchTouchEvent(MotionEvent.obtain(0, nTime, nAction, nX, 10f, 0))
+
+    /** The bindings of the pager's pages, by position */
+    private fun pages(nPager: ViewGroup) = (0 until nPager.childCount)
+        .map { DataBindingUtil.getBinding<GalleryItemImageBinding>(nPager.getChildAt(it))!! }.sortedBy { it.photoPosition }
 
     @Test
     fun setImageDataShowsARemoteImageWhoseDialogResizesAndCloses() {
@@ -197,5 +207,82 @@ class CustomGalleryViewTest {
         idle()
         assertEquals("page 2 Ultima", mHeard.last())
         assertEquals("Ultima", mView.mBindingGallery.ctvCaptionText.text.toString())
+    }
+
+    @Test
+    fun aGalleryWithoutInterfaceFollowsTheFingerAndOpensItsDialogAtTheTappedPage() {
+        val mItem = GalleryItem().apply {
+            getImageFromLocal = true
+            imageItems.add(image(localImage("a.png"), "Prima"))
+            imageItems.add(image(localImage("b.png"), "A doua"))
+            imageItems.add(image(localImage("c.png"), "Ultima"))
+        }
+        mView.setGalleryData(mItem)
+        val mPager = mView.mBindingGallery.cvpGalleryPager
+        waitFor { mPager.childCount > 0 }
+
+        // the page follows a drag and settles on the next one
+        touch(mPager, MotionEvent.ACTION_DOWN, 300f, 0)
+        touch(mPager, MotionEvent.ACTION_MOVE, 280f, 10)
+        touch(mPager, MotionEvent.ACTION_MOVE, 100f, 20)
+        assertTrue(mPager.scrollX > 150)
+        touch(mPager, MotionEvent.ACTION_UP, 100f, 30)
+        idle(1000)
+        assertEquals(1, mPager.currentItem)
+
+        // a tap there opens the dialog on that image, and a swipe back shows the first
+        pages(mPager).first { it.photoPosition == 1 }.sdvGalleryImage.performClick()
+        val mBinding = (ShadowDialog.getLatestDialog() as CustomDialogGallery).mBinding
+        idle()
+        assertEquals("A doua", mBinding.ctvCaption.text.toString())
+        assertEquals("2/3", mBinding.ivResize.text.toString())
+        swipe(mBinding.zdvZoomableImage, 100f, 300f)
+        assertEquals("Prima", mBinding.ctvCaption.text.toString())
+    }
+
+    @Test
+    fun aGalleryBoundAgainRebuildsItsPagesAndAnEmptyOneShowsNone() {
+        mView.setGalleryInterface(mListener)
+        mView.setGalleryData(GalleryItem().apply {
+            getImageFromLocal = true
+            imageItems.add(image(localImage("a.png"), "Prima"))
+            imageItems.add(image(localImage("b.png"), "A doua"))
+        })
+        val mPager = mView.mBindingGallery.cvpGalleryPager
+        waitFor { mPager.childCount == 2 }
+
+        // the same pager bound to another gallery shows that gallery's images
+        mView.mBindingGallery.galleryItem = GalleryItem().apply {
+            getImageFromLocal = true
+            imageItems.add(image(localImage("c.png"), "Alta"))
+            imageItems.add(image(localImage("d.png"), "Ultima"))
+        }
+        mView.mBindingGallery.executePendingBindings()
+        idle()
+        assertEquals(listOf("Alta", "Ultima"), pages(mPager).map { it.caption })
+
+        // an empty gallery, bound or set, shows no page and reports none
+        setGalleryItem(mView, GalleryItem(), mListener)
+        mView.setGalleryData(GalleryItem())
+        idle()
+        assertEquals(0, mView.mBindingGallery.cvpGalleryPager.childCount)
+        assertEquals(listOf("page 0 Prima"), mHeard)
+    }
+
+    @Test
+    fun aZoomableImageTakesItsLayoutsSourceAndADoubleTapZoomsToThreeTimesItsFit() {
+        val mZoom = ZoomableImageView(mActivity, Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.src, "@drawable/ic_gallery_icon").build())
+        mActivity.setContentView(mZoom)
+        idle()
+        val mFit = scaleOf(mZoom)
+        assertTrue(mFit > 3f)
+
+        touch(mZoom, MotionEvent.ACTION_DOWN, 100f, 0)
+        touch(mZoom, MotionEvent.ACTION_UP, 100f, 50)
+        touch(mZoom, MotionEvent.ACTION_DOWN, 100f, 150)
+        touch(mZoom, MotionEvent.ACTION_UP, 100f, 200)
+        idle(500)
+        assertEquals(mFit * 3, scaleOf(mZoom), 0.01f)
     }
 }

@@ -1,6 +1,11 @@
 package ro.privavel.customviews.textview
 
+import android.content.Context
 import android.util.TypedValue
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -26,6 +31,11 @@ class CustomTextViewTest {
 
     private fun sp(nValue: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, nValue, mContext.resources.displayMetrics)
 
+    /** The store's own DataStore, kept private by the library */
+    @Suppress("UNCHECKED_CAST")
+    private fun dataStore() = TextViewsDataStore.Companion.javaClass.getDeclaredMethod("getMyDataStore", Context::class.java)
+        .apply { isAccessible = true }.invoke(TextViewsDataStore.Companion, mContext) as DataStore<Preferences>
+
     @Test
     fun fontLevelAndSpacingFromTheStoreSizeTheText() {
         mStore.saveData(mContext, TextViewsDataStore.SP_FONT_LEVEL, 4)
@@ -49,5 +59,18 @@ class CustomTextViewTest {
         textView()
         waitForIdle()
         assertEquals(sp(8f), textView().textSize, 0.01f)
+    }
+
+    @Test
+    fun theFirstTextViewOfAProcessSizesFromTheStoreAlsoFromALevelStoredAsText() {
+        // a level as text, as the migration from the preferences file brings it
+        runBlocking { dataStore().edit { it[TextViewsDataStore.SP_FONT_LEVEL] = "4" } }
+        mStore.saveData(mContext, TextViewsDataStore.SP_LINE_SPACING_CONSTANT, 3f)
+        waitForIdle()
+        // nothing read yet, as in a new process
+        TextViewsDataStore.mFontLevel = 0
+        TextViewsDataStore.mLineSpacingConstant = 0f
+
+        assertEquals(sp(20f), textView().textSize, 0.01f)
     }
 }

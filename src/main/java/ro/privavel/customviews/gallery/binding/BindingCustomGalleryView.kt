@@ -13,11 +13,11 @@ fun setGalleryItem(nView: CustomGalleryView, nGalleryItem : GalleryItem?, nIntef
         nView.removeAllViews()
 
         // More than one item gets the paged gallery; a single item with a non-empty URL gets the
-        // plain image view.
+        // plain image view, and an empty list gets neither.
         if (nGalleryItem.imageItems.size > 1) {
             if (nInteface != null) nView.setGalleryInterface(nInteface)
             nView.setGalleryData(nGalleryItem)
-        } else if (nGalleryItem.imageItems[0].imageUrl != "") nView.setImageData(nGalleryItem)
+        } else if (nGalleryItem.imageItems.isNotEmpty() && nGalleryItem.imageItems[0].imageUrl != "") nView.setImageData(nGalleryItem)
 
     }
 }

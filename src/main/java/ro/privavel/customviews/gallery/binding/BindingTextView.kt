@@ -10,8 +10,9 @@ fun setGalleryCaption(mTextView: TextView, nViewPager: ViewPager?, nImageItems: 
 
     if (nViewPager != null && nImageItems != null) {
 
-        // A new listener is added on every bind, so repeated binds leave several listeners
-        // updating this view.
+        // The listener of an earlier bind, kept in the view's tag, is removed, so one listener
+        // updates this view.
+        (mTextView.tag as? ViewPager.OnPageChangeListener)?.let { nViewPager.removeOnPageChangeListener(it) }
         nViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -26,6 +27,6 @@ fun setGalleryCaption(mTextView: TextView, nViewPager: ViewPager?, nImageItems: 
                 // Caption text is only set on page changes, not for the page shown at bind time.
                 mTextView.text = nImageItems[posi].imageCaption
             }
-        })
+        }.also { mTextView.tag = it })
     }
 }

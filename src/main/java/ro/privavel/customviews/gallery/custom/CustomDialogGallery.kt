@@ -42,23 +42,23 @@ class CustomDialogGallery(
         // Holds the last valid index, not the count: 5 images give 4.
         mBinding.gallerySize = (nGalleryItem.imageItems.size - 1)
         mBinding.photoPosition = nImagePagerPosition
-        // Index 0 is read here and below, so imageItems must not be empty, and each item must be
-        // an ImageItem or the cast throws.
-        mBinding.photoCaption = (nGalleryItem.imageItems[0] as ImageItem).imageCaption
-        mBinding.imageUrl = (nGalleryItem.imageItems[0] as ImageItem).imageUrl
+        // The starting position is read here and below, so it must be a valid index, and each
+        // item must be an ImageItem or the cast throws.
+        mBinding.photoCaption = (nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageCaption
+        mBinding.imageUrl = (nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageUrl
         mBinding.fromLocal = nImgFromLocal
         mBinding.zdvZoomableImage.setGallerySwipeInterface(this)
         mBinding.zdvZoomableImage.setGallerySize(nGalleryItem.imageItems.size)
-        mBinding.zdvZoomableImage.setImagePosition(0)
+        mBinding.zdvZoomableImage.setImagePosition(nImagePagerPosition)
         // Applies the bindings now, so the image and caption are in place before the listener is
-        // told about page 0.
+        // told about the starting page.
         mBinding.executePendingBindings()
-        // The listener always hears about page 0 on open, whatever nImagePagerPosition was.
+        // The listener hears about the starting page on open.
         nInterface?.onPageSelectedInZoom(
-            (0),
-            checkImageResource((nGalleryItem.imageItems[0] as ImageItem).imageUrl),
-            checkCaptionResource((nGalleryItem.imageItems[0] as ImageItem).imageCaption),
-            (nGalleryItem.imageItems[0] as ImageItem).satiCustomTag
+            (nImagePagerPosition),
+            checkImageResource((nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageUrl),
+            checkCaptionResource((nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageCaption),
+            (nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).satiCustomTag
         )
     }
 

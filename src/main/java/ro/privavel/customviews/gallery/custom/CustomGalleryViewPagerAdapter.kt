@@ -41,6 +41,11 @@ class CustomGalleryViewPagerAdapter(
         return mGalleryResources.imageItems.size
     }
 
+    // Pages already shown are rebuilt after setItems, so none keeps the old gallery.
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // Page objects are the ConstraintLayout roots returned by instantiateItem; any other
         // object makes the cast throw.

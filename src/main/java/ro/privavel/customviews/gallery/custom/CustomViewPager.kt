@@ -44,7 +44,8 @@ class CustomViewPager(context: Context, attrs: AttributeSet) : ViewPager(context
                     }
                     true
                 }
-                else -> performClick()
+                // Moves and other events go to the pager, so the page follows the finger.
+                else -> super.onTouchEvent(ev)
             }
         } else {
             false

@@ -56,7 +56,9 @@ public class ZoomableImageView extends androidx.appcompat.widget.AppCompatImageV
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetImage();
+        // A layout's src arrives from the super constructor, before the fields exist; the first
+        // layout centers it then.
+        if (matrix != null) resetImage();
     }
 
     public void resetImage() {
@@ -155,9 +157,10 @@ public class ZoomableImageView extends androidx.appcompat.widget.AppCompatImageV
         float scaleToShow = Math.min((float) viewWidth / imageWidth, (float) viewHeight / imageHeight);
 
         // The fit scale becomes the zoom floor, so pinching out never shrinks the image below full
-        // fit, and the ceiling is five times that.
+        // fit; a double tap goes to three times that, and the ceiling is five times that.
         minScale = scaleToShow;
         scale = minScale;
+        midScale = minScale * 3f;
         maxScale = minScale * 5f;
 
         // Calculam translatia pentru a centra imaginea in view

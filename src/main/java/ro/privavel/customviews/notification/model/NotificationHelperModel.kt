@@ -3,6 +3,8 @@ package ro.privavel.customviews.notification.model
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -15,6 +17,11 @@ class NotificationHelperModel : Serializable {
     var mChannelName: String? = null
     var mTitle: String? = null
     var mImportance = NotificationManagerCompat.IMPORTANCE_DEFAULT
+    /**
+     * A Uri is not Serializable, so the sound is written and read as its text (writeObject,
+     * readObject).
+     */
+    @Transient
     var mSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
     /**
@@ -75,5 +82,15 @@ class NotificationHelperModel : Serializable {
         // Actions are kept in the order they were added, and duplicates are kept.
         mActions!!.add(nAction)
         return this
+    }
+
+    private fun writeObject(nOut: ObjectOutputStream) {
+        nOut.defaultWriteObject()
+        nOut.writeObject(mSound?.toString())
+    }
+
+    private fun readObject(nIn: ObjectInputStream) {
+        nIn.defaultReadObject()
+        mSound = (nIn.readObject() as String?)?.let { Uri.parse(it) }
     }
 }

@@ -1,8 +1,9 @@
 package ro.privavel.customviews.notification.model
 
+import java.io.Serializable
 import java.util.HashMap
 
-class NotificationRedirectModel {
+class NotificationRedirectModel : Serializable {
     /**
      * Extra key/value pairs carried with the redirect. Assigning null makes putKeyValues and
      * openRequestCode throw.
