@@ -6,7 +6,6 @@ import androidx.databinding.BindingAdapter
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController
 import com.facebook.drawee.controller.BaseControllerListener
-import com.facebook.drawee.controller.ControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -148,7 +147,7 @@ private fun setUriImageRequest(
                         .newDraweeControllerBuilder()
                         .setOldController(mImage.controller)
                         .setImageRequest(imageRequest)
-                        .setControllerListener(listener as ControllerListener<ImageInfo?>)
+                        .setControllerListener(listener)
                         .build() as PipelineDraweeController
                     mImage.controller = controller
                     return true

@@ -15,7 +15,6 @@ import ro.privavel.customviews.gallery.extensions.checkImageResource
 import ro.privavel.customviews.gallery.interfaces.GalleryDialogInterface
 import ro.privavel.customviews.gallery.interfaces.GalleryInterface
 import ro.privavel.customviews.gallery.models.GalleryItem
-import ro.privavel.customviews.gallery.models.ImageItem
 
 class CustomDialogGallery(
     nContext: Context,
@@ -44,8 +43,8 @@ class CustomDialogGallery(
         mBinding.photoPosition = nImagePagerPosition
         // The starting position is read here and below, so it must be a valid index, and each
         // item must be an ImageItem or the cast throws.
-        mBinding.photoCaption = (nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageCaption
-        mBinding.imageUrl = (nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageUrl
+        mBinding.photoCaption = nGalleryItem.imageItems[nImagePagerPosition].imageCaption
+        mBinding.imageUrl = nGalleryItem.imageItems[nImagePagerPosition].imageUrl
         mBinding.fromLocal = nImgFromLocal
         mBinding.zdvZoomableImage.setGallerySwipeInterface(this)
         mBinding.zdvZoomableImage.setGallerySize(nGalleryItem.imageItems.size)
@@ -56,9 +55,9 @@ class CustomDialogGallery(
         // The listener hears about the starting page on open.
         nInterface?.onPageSelectedInZoom(
             (nImagePagerPosition),
-            checkImageResource((nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageUrl),
-            checkCaptionResource((nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).imageCaption),
-            (nGalleryItem.imageItems[nImagePagerPosition] as ImageItem).satiCustomTag
+            checkImageResource(nGalleryItem.imageItems[nImagePagerPosition].imageUrl),
+            checkCaptionResource(nGalleryItem.imageItems[nImagePagerPosition].imageCaption),
+            nGalleryItem.imageItems[nImagePagerPosition].satiCustomTag
         )
     }
 
@@ -79,9 +78,9 @@ class CustomDialogGallery(
     fun getNexOrPrevImageGallery(mPosition: Int) {
         nInterface?.onPageSelectedInZoom(
             mPosition,
-            checkImageResource((nGalleryItem.imageItems[mPosition] as ImageItem).imageUrl),
-            checkCaptionResource((nGalleryItem.imageItems[mPosition] as ImageItem).imageCaption),
-            (nGalleryItem.imageItems[mPosition] as ImageItem).satiCustomTag
+            checkImageResource(nGalleryItem.imageItems[mPosition].imageUrl),
+            checkCaptionResource(nGalleryItem.imageItems[mPosition].imageCaption),
+            nGalleryItem.imageItems[mPosition].satiCustomTag
         )
         // The listener is notified before the shown image changes.
         getNexOrPrevImageGalleryUri(mPosition)
@@ -90,10 +89,10 @@ class CustomDialogGallery(
     private fun getNexOrPrevImageGalleryUri(mPosition: Int) {
         // Positions outside 0 until size leave the shown image, caption and position unchanged.
         if (mPosition < nGalleryItem.imageItems.size && mPosition >= 0) {
-            mBinding.imageUrl = (nGalleryItem.imageItems[mPosition] as ImageItem).imageUrl
+            mBinding.imageUrl = nGalleryItem.imageItems[mPosition].imageUrl
             mBinding.photoPosition = mPosition
             mBinding.fromLocal = nImgFromLocal
-            mBinding.photoCaption = (nGalleryItem.imageItems[mPosition] as ImageItem).imageCaption
+            mBinding.photoCaption = nGalleryItem.imageItems[mPosition].imageCaption
             mBinding.zdvZoomableImage.setImagePosition(mPosition)
         }
     }

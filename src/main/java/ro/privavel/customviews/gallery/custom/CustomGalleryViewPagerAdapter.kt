@@ -11,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter
 import ro.privavel.customviews.databinding.GalleryItemImageBinding
 import ro.privavel.customviews.gallery.interfaces.GalleryAdapterInterface
 import ro.privavel.customviews.gallery.models.GalleryItem
-import ro.privavel.customviews.gallery.models.ImageItem
 
 class CustomGalleryViewPagerAdapter(
     mViewPager: CustomViewPager,
@@ -54,8 +53,8 @@ class CustomGalleryViewPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         mBinding = GalleryItemImageBinding.inflate(mLayoutInflater, container, false)
-        mBinding?.imageUrl = (mGalleryResources.imageItems[position] as ImageItem).imageUrl
-        mBinding?.caption = (mGalleryResources.imageItems[position] as ImageItem).imageCaption
+        mBinding?.imageUrl = mGalleryResources.imageItems[position].imageUrl
+        mBinding?.caption = mGalleryResources.imageItems[position].imageCaption
         mBinding?.galleryAdapterInterface = mInterface
         mBinding?.photoPosition = position
         // Each page gets the whole gallery as well as its own url, caption and position.
