@@ -32,8 +32,8 @@ class NotificationReceiver : BroadcastReceiver() {
         try {
             // If the class cannot be loaded, the exception is printed and no redirect happens,
             // but the notification is still cancelled below.
-            val intent: Any? = mNotificationValues[NotificationKeys.ACTION_REDIRECT.toString()]?.let { Class.forName(it).newInstance() }
-            val mActivityToOpen = Intent(mContext, intent?.javaClass ?: null)
+            val mRedirectTarget: Any? = mNotificationValues[NotificationKeys.ACTION_REDIRECT.toString()]?.let { Class.forName(it).newInstance() }
+            val mActivityToOpen = Intent(mContext, mRedirectTarget?.javaClass ?: null)
             mActivityToOpen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             mActivityToOpen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             mActivityToOpen.putExtra(

@@ -31,8 +31,8 @@ class CustomGalleryViewPagerAdapter(
      * Swaps the whole gallery; every item is read again through instantiateItem once the pager
      * rebuilds its pages.
      */
-    fun setItems(mResourcesUrl: GalleryItem) {
-        this.mGalleryResources = mResourcesUrl
+    fun setItems(nGalleryItem: GalleryItem) {
+        this.mGalleryResources = nGalleryItem
         notifyDataSetChanged()
     }
 
