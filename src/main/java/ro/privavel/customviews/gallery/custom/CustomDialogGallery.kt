@@ -41,8 +41,7 @@ class CustomDialogGallery(
         // Holds the last valid index, not the count: 5 images give 4.
         mBinding.gallerySize = (nGalleryItem.imageItems.size - 1)
         mBinding.photoPosition = nImagePagerPosition
-        // The starting position is read here and below, so it must be a valid index, and each
-        // item must be an ImageItem or the cast throws.
+        // The starting position is read here and below, so it must be a valid index.
         mBinding.photoCaption = nGalleryItem.imageItems[nImagePagerPosition].imageCaption
         mBinding.imageUrl = nGalleryItem.imageItems[nImagePagerPosition].imageUrl
         mBinding.fromLocal = nImgFromLocal
