@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ro.privavel.mydigi.R
 import ro.privavel.mydigi.data.sync.SyncManager
+import ro.privavel.mydigi.tools.constants.GeneralConstants
 import ro.privavel.mydigi.tools.extensions.restartApplication
 
 open class ActivityWebUtils : AppCompatActivity() {
@@ -89,7 +90,7 @@ open class ActivityWebUtils : AppCompatActivity() {
 
         // Only request code 341 is handled here; it is checked together with the storage write
         // permission.
-        if (requestCode == 341) {
+        if (requestCode == GeneralConstants.REQUEST_STORAGE_PERMISION) {
             // An empty result array counts as denied, as happens when the request is interrupted.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // With no rationale to show after a denial, the system will not ask again, so only

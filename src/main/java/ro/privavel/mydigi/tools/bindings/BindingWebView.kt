@@ -15,6 +15,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
 import ro.privavel.mydigi.tools.DownloadUtil
+import ro.privavel.mydigi.tools.constants.GeneralConstants
 import ro.privavel.mydigi.tools.interfaces.UtilsInterface
 import ro.privavel.mydigi.tools.jsi.MyJSI
 import ro.privavel.mydigi.tools.webClients.CustomWebChromeClient
@@ -58,7 +59,7 @@ fun setWebView(nWebView: WebView, nActivity: AppCompatActivity?, nUtilInterface:
                                 // When the permission is missing the download is not retried here;
                                 // the user has to start it again after granting. 341 is the
                                 // request code returned to the activity's result callback.
-                                ActivityCompat.requestPermissions(nActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 341)
+                                ActivityCompat.requestPermissions(nActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), GeneralConstants.REQUEST_STORAGE_PERMISION)
                             } else {
                                 DownloadUtil.getInstance().startDownloadFromWebView(url!!, userAgent!!, contentDisposition!!, mimeType!!, nActivity)
                             }
