@@ -189,7 +189,7 @@ open class WiFiActivityBase : ActivityToolbar() {
             mViewModel.setWifiReport()
         } else {
             /** Error message */
-            Toast.makeText(this, resources.getString(R.string.wifi_error_phone), 0).show()
+            Toast.makeText(this, resources.getString(R.string.wifi_error_phone), Toast.LENGTH_SHORT).show()
         }
     }
 
