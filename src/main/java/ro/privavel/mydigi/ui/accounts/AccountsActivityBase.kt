@@ -195,38 +195,38 @@ open class AccountsActivityBase : ActivityToolbar() {
 
     private fun deleteAccountAndSaveCryptedResult(nUIAccounts: UIAccounts) {
         //SAVE IF ANY
-        val story = arrayListOf<UA>()
+        val accountsToEncrypt = arrayListOf<UA>()
         nUIAccounts.listAccounts?.forEach { account ->
             val uA = UA()
             uA.setsEmail(account.email)
             uA.setsPassword(account.pass)
             uA.setsClientID(account.idclient)
-            story.add(uA)
+            accountsToEncrypt.add(uA)
         }
 
         // With no accounts left, the stored payload is cleared to an empty string instead of
         // encrypting an empty JSON array.
-        if (story.size == 0) {
+        if (accountsToEncrypt.size == 0) {
             CustomDataStorePreferences
                 .getInstance()
                 .saveData(CustomDataStorePreferences.SP_CRYPTED_PAYLOAD, "")
         } else {
             // The cast requires this base class to be used only through AccountsActivity; any
             // other subclass throws ClassCastException here.
-            CriptographyUtil.getInstance().setStart(lifecycleScope, "encrypt", this as AccountsActivity, Gson().toJson(story))
+            CriptographyUtil.getInstance().setStart(lifecycleScope, "encrypt", this as AccountsActivity, Gson().toJson(accountsToEncrypt))
         }
     }
 
     private fun addAccount(nUIAccounts: UIAccounts) {
-        val story = arrayListOf<UA>()
+        val accountsToEncrypt = arrayListOf<UA>()
         nUIAccounts.listAccounts?.forEach { account ->
             val uA = UA()
             uA.setsEmail(account.email)
             uA.setsPassword(account.pass)
             uA.setsClientID(account.idclient)
-            story.add(uA)
+            accountsToEncrypt.add(uA)
         }
-        CriptographyUtil.getInstance().setStart(lifecycleScope, "encrypt", this as AccountsActivity, Gson().toJson(story))
+        CriptographyUtil.getInstance().setStart(lifecycleScope, "encrypt", this as AccountsActivity, Gson().toJson(accountsToEncrypt))
     }
 
 
