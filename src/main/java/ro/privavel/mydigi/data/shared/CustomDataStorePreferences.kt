@@ -184,14 +184,14 @@ class CustomDataStorePreferences {
         // The unchecked cast is not verified here. A stored value of another type only fails when
         // it is used as Boolean.
         val preferences = mContext.myDataStore.data.first()
-        val isShown = preferences[mKey as Preferences.Key<Boolean>]
-        return isShown ?: mDefault
+        val value = preferences[mKey as Preferences.Key<Boolean>]
+        return value ?: mDefault
     }
 
     private suspend fun returnAsKeyString(mKey: Preferences.Key<*>, mDefault: String): String {
         val preferences = mContext.myDataStore.data.first()
-        val isShown = preferences[mKey as Preferences.Key<String>]
-        return isShown ?: mDefault
+        val value = preferences[mKey as Preferences.Key<String>]
+        return value ?: mDefault
     }
     //endregion
 
@@ -203,11 +203,11 @@ class CustomDataStorePreferences {
             // Sets the context here, so saveData works even if loadUp has not yet initialised the
             // lateinit field.
             mContext = DigiRo.app
-            mContext.myDataStore.edit { mel ->
+            mContext.myDataStore.edit { nPreferences ->
                 //save the val, then read it back below
                 when (nValue) {
-                    is Boolean -> mel[nKey as Preferences.Key<Boolean>] = nValue
-                    is String -> mel[nKey as Preferences.Key<String>] = nValue
+                    is Boolean -> nPreferences[nKey as Preferences.Key<Boolean>] = nValue
+                    is String -> nPreferences[nKey as Preferences.Key<String>] = nValue
                 }
             }
 
