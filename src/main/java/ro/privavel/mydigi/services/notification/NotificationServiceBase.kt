@@ -201,11 +201,11 @@ open class NotificationServiceBase(val mContext: Context) : NotificationServiceU
         // The counter is reset before any callback can fire; the subscribe and unsubscribe calls
         // below finish asynchronously and report through checkNotificationsAndSave.
         mTopicsCount = 0
-        mNotifications.forEach { topicss ->
-            if (topicss.active) {
-                subscribeToTopics(topicss.topic)
+        mNotifications.forEach { nTopicItem ->
+            if (nTopicItem.active) {
+                subscribeToTopics(nTopicItem.topic)
             } else {
-                unsubscribeToTopics(topicss.topic)
+                unsubscribeToTopics(nTopicItem.topic)
             }
         }
     }

@@ -41,14 +41,14 @@ open class DrawerMenuUtil(private val mInterface: UtilsInterface) : TapMenuInter
         if (mMenuItem.items.isEmpty()) {
             addSimpleButton(mMenuItem, mParent,true)
         } else {
-            mMenuItem.items.forEachIndexed { index, nItemQ ->
+            mMenuItem.items.forEachIndexed { index, nItem ->
                 val isLast = index == mMenuItem.items.lastIndex
-                if (nItemQ.items.isNotEmpty()) {
+                if (nItem.items.isNotEmpty()) {
                     // Nested categories recurse through addCategoryButton, so the tree can be any
                     // depth.
-                    addCategoryButton(nItemQ, mParent)
+                    addCategoryButton(nItem, mParent)
                 } else {
-                    addSimpleButton(nItemQ, mParent, isLast)
+                    addSimpleButton(nItem, mParent, isLast)
                 }
             }
         }
