@@ -233,7 +233,7 @@ open class AccountsActivityBase : ActivityToolbar() {
 
 
     private fun textObserver(nType : String, editText: TextInputEditText, textInputLayout: TextInputLayout) :TextWatcher {
-        val textWatcher = object : TextWatcher {
+        return object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -249,7 +249,6 @@ open class AccountsActivityBase : ActivityToolbar() {
 
             override fun afterTextChanged(p0: Editable?) {}
         }
-        return textWatcher
     }
 
 

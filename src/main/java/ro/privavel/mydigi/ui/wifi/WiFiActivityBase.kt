@@ -37,8 +37,7 @@ open class WiFiActivityBase : ActivityToolbar() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_wifi)
         // The view model is scoped to this activity, so it survives rotation and the same instance
         // is shared across recreation.
-        val mNViewModel: WiFiViewModel = ViewModelProvider(this).get(WiFiViewModel::class.java)
-        mViewModel = mNViewModel
+        mViewModel = ViewModelProvider(this).get(WiFiViewModel::class.java)
 
         /** Linking vars */
         mBinding.vViewModel = mViewModel
@@ -215,8 +214,7 @@ open class WiFiActivityBase : ActivityToolbar() {
                     val fragmentManager = navHostFragment.childFragmentManager
                     // Taking index 0 assumes the nav host holds at least one child fragment; an
                     // empty list throws here.
-                    val currentFragment = fragmentManager.fragments[0]
-                    currentFragment
+                    fragmentManager.fragments[0]
                 }
         }
 }

@@ -19,7 +19,6 @@ class OnBoardingAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val nItem = nOnBoardingList[position]
-        val nFragment = FragmentOnBoardingSlider.newInstance(nItem)
-        return  nFragment
+        return FragmentOnBoardingSlider.newInstance(nItem)
     }
 }

@@ -58,8 +58,7 @@ class CustomMenuHorizontalAdapter( val mInterface: UtilsInterface) : ListAdapter
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val nCurentMEnuItem = getItem(position)
-        holder.bind(nCurentMEnuItem, mInterface)
+        holder.bind(getItem(position), mInterface)
     }
 
 
