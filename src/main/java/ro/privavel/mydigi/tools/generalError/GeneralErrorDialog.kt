@@ -67,11 +67,11 @@ class GeneralErrorDialog constructor(private var mContext: Context, private var 
                         title = mContext.resources.getString(R.string.error_platform_detection_title)
                         // Appends the raw Google and Huawei detection codes, e.g. "... G:1H:0", so
                         // the user can report them.
-                        description = "${mContext.resources.getString(R.string.error_platform_detection_message_unidentified)} G:${(nError as DetectionException).mGoogleCode}H:${(nError as DetectionException).mHuaweiCode}"
+                        description = "${mContext.resources.getString(R.string.error_platform_detection_message_unidentified)} G:${exception.mGoogleCode}H:${exception.mHuaweiCode}"
                     }
                     DetectServices.RESULT.ERROR -> {
                         title = mContext.resources.getString(R.string.error_platform_detection_title)
-                        description = "${mContext.resources.getString(R.string.error_platform_detection_message_error)} G:${(nError as DetectionException).mGoogleCode}H:${(nError as DetectionException).mHuaweiCode}"
+                        description = "${mContext.resources.getString(R.string.error_platform_detection_message_error)} G:${exception.mGoogleCode}H:${exception.mHuaweiCode}"
                     }
                     else -> {
                         // Any other detection result shows an empty title and description.

@@ -164,7 +164,7 @@ class CustomDrawerMenuProvider(
                 mInterface.setLoadUrl(UIMenuItem(redirectUri = menuItem[tab?.position?:0].redirectUri))
 
                 // Every page except the selected one is collapsed, so only the active tab can keep
-                // an expanded row; the cast assumes every entry is a CustomGroupMenuTabFragment.
+                // an expanded row.
                 if(mFragmentLayout.size>1)
                 {
                     var i = 0
@@ -173,7 +173,7 @@ class CustomDrawerMenuProvider(
 
                         if(i!=tab!!.position)
                         {
-                            (mFragmentLayout[i] as CustomGroupMenuTabFragment).resetExpandedItem()
+                            mFragmentLayout[i].resetExpandedItem()
                         }
                         i++
                     }
