@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ro.privavel.mydigi.DigiRo
 
 class CustomDataStorePreferences {
@@ -49,6 +51,9 @@ class CustomDataStorePreferences {
                 )
             }
         )
+
+        /** Lets one save at a time write and read back, so no save reads while another writes */
+        private val mSaveLock = Mutex()
 
         //region INDIVIDUAL KEYS
         val SP_FIRST_RUN = booleanPreferencesKey("sp_firstrun")
@@ -200,20 +205,23 @@ class CustomDataStorePreferences {
         // This runs on the IO scope and returns before the write is done. The companion vars
         // change later, not when saveData returns.
         mScope.launch {
-            // Sets the context here, so saveData works even if loadUp has not yet initialised the
-            // lateinit field.
-            mContext = DigiRo.app
-            mContext.myDataStore.edit { nPreferences ->
-                //save the val, then read it back below
-                when (nValue) {
-                    is Boolean -> nPreferences[nKey as Preferences.Key<Boolean>] = nValue
-                    is String -> nPreferences[nKey as Preferences.Key<String>] = nValue
+            mSaveLock.withLock {
+                // Sets the context here, so saveData works even if loadUp has not yet initialised
+                // the lateinit field.
+                mContext = DigiRo.app
+                mContext.myDataStore.edit { nPreferences ->
+                    //save the val, then read it back below
+                    when (nValue) {
+                        is Boolean -> nPreferences[nKey as Preferences.Key<Boolean>] = nValue
+                        is String -> nPreferences[nKey as Preferences.Key<String>] = nValue
+                    }
                 }
-            }
 
-            // Re-reads the saved key into its companion var, so memory matches the stored data.
-            // This also runs when nValue was neither Boolean nor String and nothing was written.
-            loadPreference(nKey)
+                // Re-reads the saved key into its companion var, so memory matches the stored data.
+                // This also runs when nValue was neither Boolean nor String and nothing was
+                // written.
+                loadPreference(nKey)
+            }
         }
     }
     //endregion
