@@ -2,9 +2,9 @@
 package com.huawei.hmf.tasks;
 
 /**
- * The result of an asynchronous call. A listener added to a task that is already complete runs
- * at once on the caller's thread; one added before completion runs on the completing thread.
- * Tasks are made and completed through {@link TaskCompletionSource}.
+ * The result of an asynchronous call. Each listener is posted to the main thread, whether it is
+ * added before or after the task completes. Tasks are made and completed through
+ * {@link TaskCompletionSource}.
  */
 public abstract class Task<TResult> {
 

@@ -1,6 +1,9 @@
 // Stand-in for Huawei HMF Tasks' TaskCompletionSource (not served by any registry here): makes and completes the stand-in Tasks.
 package com.huawei.hmf.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,13 +81,13 @@ public class TaskCompletionSource<TResult> {
 
         private void notifySuccess(OnSuccessListener<TResult> listener) {
             if (mException == null) {
-                listener.onSuccess(mResult);
+                new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(mResult));
             }
         }
 
         private void notifyFailure(OnFailureListener listener) {
             if (mException != null) {
-                listener.onFailure(mException);
+                new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(mException));
             }
         }
     }
